@@ -1,0 +1,34 @@
+package com.belvolin.money.save.keep.moneysaver.billing;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import unnamed.LifecycleProvider;
+import unnamed.FlagTracker;
+
+public class BillingDataSource_LifecycleAdapter implements GeneratedAdapter {
+  public final BillingDataSource dataSource; 
+
+  public BillingDataSource_LifecycleAdapter(BillingDataSource dataSource) {
+    this.dataSource = dataSource;
+  }
+
+  /**
+   * Events delivered as ON_ANY are ignored; only a specific ON_RESUME triggers resume().
+   */
+  @Override
+  public void callMethods(LifecycleProvider owner, Lifecycle.Event event, boolean onAny, FlagTracker logger
+    ) {
+    boolean hasLogger = logger != null;
+    if(onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_RESUME) {
+      // Without a logger resume always runs; with one it runs only when addFlags returns true.
+      if (!hasLogger || logger.addFlags("resume", 1)) {
+        dataSource.resume();
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.belvolin.money.save.keep.moneysaver.ui.activities
+
+import com.belvolin.money.save.keep.moneysaver.views.HistoryChart
+
+import java.util.HashMap
+
+import unnamed.AnalyticsRepository
+import unnamed.DateRange2
+import unnamed.FrequencyKey
+import unnamed.jv0
+import unnamed.sd
+
+/**
+ * Exposes the repository so the activity can queue the load against it.
+ */
+class AnalyticsViewModel(val repository: AnalyticsRepository) : sd() {
+    val entryList = jv0<List<DateRange2>>()
+    val squareList = jv0<List<HistoryChart.Square>>()
+
+    /**
+     * Each key maps to an array of Int values.
+     */
+    val frequencyMap = jv0<HashMap<FrequencyKey, Array<Int>>>()
+}

@@ -1,0 +1,32 @@
+package com.belvolin.money.save.keep.moneysaver.ui.backup;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import unnamed.FlagTracker;
+import unnamed.LifecycleProvider;
+
+public class BackupFileManagerViewModel_LifecycleAdapter implements GeneratedAdapter {
+  public final BackupFileManagerViewModel mReceiver;
+
+  public BackupFileManagerViewModel_LifecycleAdapter(BackupFileManagerViewModel receiver) {
+    this.mReceiver = receiver;
+  }
+
+  @Override
+  public void callMethods(LifecycleProvider owner, Lifecycle.Event event, boolean onAny,
+                          FlagTracker logger) {
+    boolean hasLogger = logger != null;
+    // This receiver has no catch-all lifecycle handlers, so onAny dispatches do nothing.
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_CREATE) {
+      // Without a tracker, onCreate always runs. With one, it runs only when addFlags accepts the
+      // "onCreate" entry.
+      if (!hasLogger || logger.addFlags("onCreate", 2)) {
+        mReceiver.onCreate(owner);
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.belvolin.money.save.keep.moneysaver.ui.category;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import unnamed.FlagTracker;
+import unnamed.LifecycleProvider;
+
+public class CategoryEditViewModel_LifecycleAdapter implements GeneratedAdapter {
+    public final CategoryEditViewModel viewModel;
+
+    public CategoryEditViewModel_LifecycleAdapter(CategoryEditViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void callMethods(LifecycleProvider owner, Lifecycle.Event event, boolean onAny,
+                            FlagTracker logger) {
+        // onAny calls are ignored. Only ON_CREATE reaches onCreate. With no tracker it always
+        // runs, otherwise only when addFlags("onCreate", 2) returns true.
+        boolean hasLogger = logger != null;
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_CREATE) {
+            if (!hasLogger || logger.addFlags("onCreate", 2)) {
+                viewModel.onCreate(owner);
+            }
+        }
+    }
+}

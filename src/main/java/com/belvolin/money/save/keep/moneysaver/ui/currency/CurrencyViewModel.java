@@ -1,0 +1,32 @@
+package com.belvolin.money.save.keep.moneysaver.ui.currency;
+
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity;
+
+import java.util.List;
+
+import unnamed.AppExecutors;
+import unnamed.BaseViewModel;
+import unnamed.CalendarUtils;
+import unnamed.MutableLiveData;
+
+public class CurrencyViewModel extends BaseViewModel {
+
+    static {
+        CalendarUtils.getTag(CurrencyViewModel.class);
+    }
+
+    public JQDatabase database;
+    public AppExecutors appExecutors;
+
+    /**
+     * Filled by CurrencyQueryTask from the disk executor through postValue, so observers receive
+     * the list on the main thread.
+     */
+    public MutableLiveData<List<CurrencyEntity>> currencies = new MutableLiveData<>();
+
+    public void search(String query) {
+        // 查询条件未传入任务，始终加载全部货币
+        appExecutors.diskIo.execute(new CurrencyQueryTask(this, null));
+    }
+}

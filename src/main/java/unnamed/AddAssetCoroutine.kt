@@ -1,0 +1,13 @@
+package unnamed
+
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity
+
+class AddAssetCoroutine(val entity: AssetEntity) {
+
+    suspend fun addAsset() {
+        JQDatabase.getInstance().assetDao().insertAsset(entity)
+        // This is posted only after insertAsset returns without throwing.
+        EventBus.getDefault().post(AssetAddedEvent())
+    }
+}

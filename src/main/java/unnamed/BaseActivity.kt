@@ -1,0 +1,220 @@
+package unnamed
+
+import android.annotation.TargetApi
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.FrameLayout
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.Objects
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Base screen that sets a transparent, light status bar, applies the stored or system language,
+ * inflates the binding and attaches the shared dialog manager to this instance.
+ */
+abstract class BaseActivity : s6() {
+
+    //通用请求弹窗管理
+    val dialogManager = DialogQueueHandler()
+
+    abstract fun initBinding(): ys1
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // Window features must be requested before any content is added, so this call stays ahead
+        // of super.onCreate and setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        //设置状态栏透明及亮色状态栏
+        transparentStatusBar()
+        changeToLightStatusBar()
+
+        super.onCreate(savedInstanceState)
+        // An empty stored language means none has been chosen yet. An English system locale then
+        // maps to English, and every other locale maps to Chinese.
+        val appLanguage = EmailUtils.getLanguage(this)
+        if(appLanguage.isEmpty()){
+            val language: String = resources.configuration.locale.language
+            if (language == Locale.ENGLISH.language) {
+                //跟随系统
+                setLocale(Locale.ENGLISH.language)
+            } else {
+                setLocale(Locale.CHINESE.language)
+            }
+        }else{
+            setLocale(appLanguage)
+        }
+        // This runs after setLocale so the inflated views resolve strings with the updated
+        // configuration.
+        setContentView(initBinding().root)
+        register()
+    }
+
+    /**
+     * The language is applied again here because a reused instance skips onCreate.
+     */
+    public override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val appLanguage = EmailUtils.getLanguage(this)
+        if(appLanguage.isEmpty()){
+            val language: String = resources.configuration.locale.language
+            if (language == Locale.ENGLISH.language) {
+                //跟随系统
+                setLocale(Locale.ENGLISH.language)
+            } else {
+                setLocale(Locale.CHINESE.language)
+            }
+        }else{
+            setLocale(appLanguage)
+        }
+    }
+
+    public override fun onDestroy() {
+        // This is cleared before the superclass teardown so no pending message or queued dialog
+        // reaches a destroyed activity.
+        unregister()
+        super.onDestroy()
+    }
+
+    private fun register() {
+        // 将弹窗状态的观察者重新绑定到当前页面
+        dialogManager.activeState.j(dialogManager.observer)
+        dialogManager.activeState.e(this, dialogManager.observer)
+        // A weak reference lets the manager reach this activity without keeping it alive after
+        // destruction.
+        dialogManager.activityRef = WeakReference(this)
+        dialogManager.activeState.i(true)
+        registerBroadcast()
+    }
+
+    private fun unregister() {
+        // Passing null removes every pending callback and message, not just one kind.
+        dialogManager.removeCallbacksAndMessages(null)
+        dialogManager.activeState.k(false)
+        dialogManager.activityRef = null
+        dialogManager.queue.clear()
+        unregisterBroadcast()
+    }
+
+    private fun registerBroadcast() {
+        // This is paired with the call in unregisterBroadcast, so exit only receives events
+        // between onCreate and onDestroy.
+        o10.b().j(this)
+    }
+
+    private fun unregisterBroadcast() {
+        o10.b().l(this)
+    }
+
+    /**
+     * 退出应用
+     * @param event ExitEvent
+     */
+    @xk1(threadMode = ThreadMode.MAIN)
+    fun exit(event: ExitEvent) {
+        finish()
+    }
+
+    open fun changeToLightStatusBar() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return
+        }
+        // OR keeps the existing flags and adds only the light-status-bar bit. The flag needs API
+        // 23, hence the early return.
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    open fun cancelLightStatusBar() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return
+        }
+        // AND with the inverse clears only the light-status-bar bit and leaves the other flags
+        // set.
+        window.decorView
+            .systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    private fun transparentStatusBar() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        // This assignment replaces all earlier flags. onCreate calls changeToLightStatusBar
+        // afterwards, so its bit survives.
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    private fun setLocale(language: String) {
+        if (language == Locale.ENGLISH.language) {
+            EmailUtils.saveLanguage(AppContextHolder.appContext, Locale.ENGLISH.language)
+        } else {
+            // Any non-English language is stored as "cn", while the configuration still receives
+            // the language passed in.
+            EmailUtils.saveLanguage(AppContextHolder.appContext, "cn")
+        }
+        val res: Resources = resources
+        val config: Configuration = res.configuration
+        config.setLocale(Locale(language))
+        res.updateConfiguration(config, res.displayMetrics)
+    }
+
+    fun loading(isShow: Boolean) {
+        if (isShow) {
+            showLoading()
+        } else {
+            hideLoading()
+        }
+    }
+
+    private fun showLoading() {
+        // The overlay is looked up by its id, so repeated calls add at most one.
+        val rootView: FrameLayout = window.decorView.findViewById(android.R.id.content)
+        var loadingView: LoadingView? = rootView.findViewById(R.id.loadingView)
+        if (loadingView == null) {
+            loadingView = LoadingView(this)
+            loadingView.id = R.id.loadingView
+            // Setting a click listener makes the overlay clickable, so taps stop there instead of
+            // reaching the views underneath.
+            loadingView.setOnClickListener { Objects.requireNonNull(ToastUtils.instance) }
+            rootView.addView(loadingView)
+        }
+    }
+
+    /**
+     * Returns true only when an overlay was present and has been removed.
+     */
+    private fun hideLoading(): Boolean {
+        val rootView: FrameLayout = window.decorView.findViewById(android.R.id.content)
+        val loadingView: LoadingView? = rootView.findViewById(R.id.loadingView)
+        if (loadingView != null) {
+            rootView.removeView(loadingView)
+            return true
+        }
+        return false
+    }
+
+    fun restartApp(packageContext: Context) {
+        try {
+            val intent = packageContext.packageManager
+                    .getLaunchIntentForPackage(packageContext.packageName)?.apply {
+                        // getLaunchIntentForPackage may return null, and apply is skipped in that
+                        // case.
+                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    }
+            packageContext.startActivity(intent)
+            // Instances still registered receive this event and finish. Any exception in this
+            // block is swallowed.
+            o10.b().f(ExitEvent())
+        } catch (e: Exception) {
+        }
+
+    }
+}

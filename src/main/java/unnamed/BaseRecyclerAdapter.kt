@@ -1,0 +1,58 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BindingViewHolder>() {
+
+    /**
+     * Every assignment, including through setData, redraws the whole list with
+     * notifyDataSetChanged and no item diffing.
+     */
+    var mData: List<T> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    val data: List<T>
+        get() = mData
+
+    open fun setData(data: List<T>) {
+        mData = data
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        return BindingViewHolder(getViewBinding(parent, viewType), null)
+    }
+
+    /**
+     * 子类实现
+     */
+    abstract fun getViewBinding(parent: ViewGroup, viewType: Int): ys1
+
+    override fun getItemCount(): Int {
+        return mData.size
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        bindingData(holder, position)
+    }
+
+    /**
+     * 绑定数据，需提供ViewBinding
+     */
+    abstract fun bindingData(holder: BindingViewHolder, position: Int)
+
+    fun getItem(position: Int): T? {
+        // Positions at or past the end return null, but a negative position still throws.
+        return if (itemCount > position) mData[position] else null
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View, position: Int)
+    }
+
+
+}

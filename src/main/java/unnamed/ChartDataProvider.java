@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Gives the chart its y range, highlight distance, visible-entry limit and data.
+ */
+public interface ChartDataProvider {
+
+    float getYChartMax();
+
+    float getYChartMin();
+
+    float getMaxHighlightDistance();
+
+    int getMaxVisibleCount();
+
+    bl getData();
+}

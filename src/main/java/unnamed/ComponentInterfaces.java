@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ComponentInterfaces {
+
+    /**
+     * Empty marker interface with no members.
+     */
+    interface ComponentMarker {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+public interface Continuation<in T> {
+    public val context: CoroutineContext
+
+    /**
+     * Receives the outcome as Any?, so one parameter carries every result.
+     */
+    public fun resumeWith(result: Any?)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface Countable {
+
+    fun size(): Int
+
+    fun reset()
+}

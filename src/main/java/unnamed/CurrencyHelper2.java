@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.belvolin.money.save.keep.moneysaver.db.model.Record;
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.MainCurrencyEntity;
+
+import java.text.DecimalFormat;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Caches the default currency in memory, backed by a JSON copy in shared preferences.
+ */
+public class CurrencyHelper2 {
+    /**
+     * Always two decimals, so 3.5 formats as "3.50" and 2 as "2.00".
+     */
+    public static final DecimalFormat amountFormat = new DecimalFormat("0.00");
+    public static CurrencyEntity defaultCurrency = null;
+
+    public static String formatAmountWithSymbol(double value) {
+        return getDefaultSymbol() + " " + amountFormat.format(value);
+    }
+
+    public static String formatRecordAmount(Record record) {
+        String symbol = record.getCurrencySymbol();
+        // A record's own symbol wins; the default symbol is used only when the record has none.
+        if (symbol == null) {
+            symbol = getDefaultSymbol();
+        }
+        return symbol + " " + amountFormat.format(record.getAmount());
+    }
+
+    /**
+     * Returns the cached currency if set. Otherwise it parses the stored JSON. While the cache is
+     * null, every call reads preferences again.
+     */
+    public static CurrencyEntity getDefaultCurrency() {
+        if (defaultCurrency != null) {
+            return defaultCurrency;
+        }
+        SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0);
+        String json = prefs.getString("key_default_currency", "");
+        if (!json.isEmpty()) {
+            try {
+                defaultCurrency = (CurrencyEntity) JsonUtils.getJsonParser().c(json, CurrencyEntity.class);
+            } catch (Throwable e) {
+                // A stored value that cannot be parsed counts as no default currency
+                defaultCurrency = null;
+            }
+            return defaultCurrency;
+        }
+        return null;
+    }
+
+    public static String getDefaultSymbol() {
+        // No default currency gives a blank symbol rather than null.
+        return getDefaultCurrency() == null ? "" : getDefaultCurrency().getSymbol();
+    }
+
+    /**
+     * The cache is set before the asynchronous prefs write, so later calls on any path see the new
+     * currency at once.
+     */
+    public static void setDefaultCurrency(final CurrencyEntity currency) {
+        defaultCurrency = currency;
+        SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0);
+        prefs.edit().putString("key_default_currency", JsonUtils.toJson(currency)).apply();
+
+        final Executor threadExecutor = Executors.newSingleThreadExecutor();
+        Executor networkIO = Executors.newFixedThreadPool(3);
+        new AppExecutors.ThreadPoolBuilder();
+
+        // The stored main currency is replaced and only then is the change event posted, so
+        // listeners read the new row.
+        threadExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                JQDatabase.getInstance().getWebDavDao().clear();
+                JQDatabase.getInstance().getWebDavDao().insert(new MainCurrencyEntity().createFromCurrency(currency));
+                EventBus.b().f(new CurrencyChangedEvent());
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class DismissBottomSheetAction(private val sheet: com.google.android.material.bottomsheet.a) : () -> Unit {
+    override fun invoke() {
+        sheet.dismiss()
+    }
+}

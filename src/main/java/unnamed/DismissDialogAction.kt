@@ -1,0 +1,7 @@
+package unnamed
+
+class DismissDialogAction(private val dialog: StarRatingDialog) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class DualTextViewHolder implements LayoutBinding {
+  public final TextView primaryText;
+  public final TextView secondaryText;
+
+  public DualTextViewHolder(TextView primaryText, TextView secondaryText) {
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  @Override
+  public View getRoot() {
+    return primaryText;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * ValueSource over Any that declares no members of its own.
+ */
+internal class EmptyObjectSink : ValueSource<Any>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so all behaviour comes from ValueCallback itself.
+ */
+class EmptyValueCallback : ValueCallback<Any>

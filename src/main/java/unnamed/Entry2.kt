@@ -1,0 +1,14 @@
+package unnamed
+
+data class Entry2(
+    val timestamp: Timestamp,
+    val value: Int,
+    val dValue: Double = 0.0,
+    val notes: String = "",
+) {
+    /**
+     * Prints as Entry, not Entry2, so match that prefix when reading logs.
+     */
+    override fun toString(): String =
+        "Entry(timestamp=$timestamp, value=$value, dValue=$dValue, notes=$notes)"
+}

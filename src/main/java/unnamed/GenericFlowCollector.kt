@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Hands emitted values to a waiting coroutine as a pair of value and error.
+ */
+class GenericFlowCollector<T>(private val continuation: Continuation<Pair<T?, Exception?>>) : Collector<T?> {
+    override suspend fun emit(value: T?) {
+        try {
+            continuation.resume(Pair(value, null))
+        } catch (ex: Exception) {
+            // On failure, the pair holds null and the caught exception.
+            continuation.resume(Pair(null, ex))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Collector with a type parameter T and no members of its own.
+ */
+class GenericSink<T> : Collector

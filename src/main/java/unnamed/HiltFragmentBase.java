@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * A fragment base that wraps its context for Hilt and injects {@link AccountFragment} on attach.
+ */
+public abstract class HiltFragmentBase extends FragmentBase implements GeneratedComponentProvider {
+
+  public ContextWrapper contextWrapper;
+  public boolean hasLegacyContext;
+  /**
+   * Volatile so the unlocked check in generatedComponent sees a fully built manager.
+   */
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Runs on every attach; both calls are guarded, so repeats do nothing.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapper that also refers to this fragment.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, /*fragment=*/ this));
+  }
+
+  public final void initializeComponentContext() {
+    // Created once; later attaches keep the first wrapper.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasLegacyContext = ContextUtils.isLegacyContext(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // Flag is set before injecting. The cast requires this to be an AccountFragment.
+    if (!injected) {
+      injected = true;
+      ((AccountFragmentComponent) this.generatedComponent())
+          .inject((AccountFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    // Marks the lifecycle call as handled, since super.onAttach(Activity) is not called.
+    mCalled = true;
+    // A repeat attach must be to the same activity, or this throws.
+    Preconditions.checkState(
+        contextWrapper == null
+            || ComponentManager.getActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached, unless the context was found to be a legacy one.
+    if (super.getContext() == null && !hasLegacyContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking to avoid synchronization in steady-state.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass default factory together with this fragment.
+    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import com.belvolin.money.save.keep.moneysaver.ui.home.HomeViewModel
+
+internal class HomeExpenseCallback(
+    private val viewModel: HomeViewModel,
+    private val monthStart: Long,
+    private val monthEnd: Long,
+) : ResultCallback {
+    @Suppress("UNCHECKED_CAST")
+    override fun success(o: Any?) {
+        // Unchecked cast, so a result of any other type throws here.
+        val hc = o as ApiResponse<List<ListItem<*>>>
+        // Records are published only on success, and a failure leaves the previous value.
+        if (hc.isSuccess()) {
+            (viewModel.records as ObservableValue<Any?>).setValue(hc.data)
+            // Caches the amount as a float only when the range is the current month and the first
+            // item has type 1.
+            if (monthStart == DateUtils2.currentMonthStart() && monthEnd == DateUtils2.currentMonthEnd()
+                && hc.data!!.size > 0 && hc.data!![0].type == 1
+            ) {
+                val budget = hc.data!![0].value as HomeMonthEntity
+                val f = budget.amount
+                val context: Context = AppContextHolder.appContext
+                context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE)
+                    .edit()
+                    .putFloat(
+                        "key_current_month_expense_amount",
+                        f.toFloat()
+                    )
+                    .apply()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Flow whose elements are typed as Long.
+ */
+class LongDataSource : Flow<Long>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Collector that accepts values of any type.
+ */
+class ObjectDataSource : Collector<Any>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * ValueProvider for nullable values of any type, with no members added.
+ */
+class ObjectProvider : ValueProvider<Any?>

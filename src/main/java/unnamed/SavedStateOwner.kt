@@ -1,0 +1,5 @@
+package unnamed
+
+interface SavedStateOwner : LifecycleProvider {
+    val savedStateRegistry: StateRegistry
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity
+
+class SettingClearLambda(val activity: SettingActivity) : () -> Unit {
+    override fun invoke() {
+        val viewModel = activity.viewModel()
+        // The message is reset before the task is queued, so the reset always happens first.
+        viewModel.message.k("")
+        viewModel.executors.executor.execute(ViewModelRunnable(viewModel, activity, 10))
+    }
+
+}

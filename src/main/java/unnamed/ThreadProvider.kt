@@ -1,0 +1,7 @@
+package unnamed
+
+class ThreadProvider(@JvmField val thread: Thread) : EventLoopBase() {
+    override fun getThread(): Thread {
+        return thread
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface TitledCallback {
+
+    fun setListener(listener: Listener?)
+
+    val title: String
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class TypedMarker<in T> : Collector<T>
