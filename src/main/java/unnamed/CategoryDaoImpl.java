@@ -3,6 +3,12 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.belvolin.money.save.keep.moneysaver.db.model.CategoryModel;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CategoryEntity;
@@ -114,44 +120,33 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public void insertAll(final CategoryEntity... categories) {
-        __db.b();
-        __db.a();
-        __db.l();
+    public void insertCategories(final CategoryEntity... categories) {
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final EntityInsertionAdapter<CategoryEntity> _adapter = __insertionAdapterOfCategoryEntity;
-            final SupportSQLiteStatement _stmt = _adapter.acquire();
-            try {
-                // The same statement is rebound for each entity. All nine slots are bound every
-                // time, so no value carries over from the previous entity.
-                for (CategoryEntity _entity : categories) {
-                    _adapter.bind(_stmt, _entity);
-                    _stmt.s0();
-                }
-            } finally {
-                // Released even if a bind or an insert throws.
-                _adapter.release(_stmt);
-            }
+            // Every entity is inserted through the one adapter, inside this transaction.
+            __insertionAdapterOfCategoryEntity.insert(categories);
             // Reached only when every entity was inserted without an exception.
-            __db.q();
+            __db.setTransactionSuccessful();
         } finally {
             // Runs whether or not an insert threw.
-            __db.m();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteById(final long categoryId) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         _stmt.bindLong(1, categoryId);
-        __db.a();
-        __db.l();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.x();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.m();
+            __db.endTransaction();
             // Released last, on every path past the try, so the shared statement can be reused.
             __preparedStmtOfDeleteById.release(_stmt);
         }
@@ -160,7 +155,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     @Override
     public void updateCategory(final long categoryId, final String icon,
                                final String name) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIconAndName.acquire();
         if (icon == null) {
             _stmt.bindNull(1);
@@ -173,13 +168,13 @@ public final class CategoryDaoImpl implements CategoryDao {
             _stmt.bindString(2, name);
         }
         _stmt.bindLong(3, categoryId);
-        __db.a();
-        __db.l();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.x();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.m();
+            __db.endTransaction();
             __preparedStmtOfUpdateIconAndName.release(_stmt);
         }
     }
@@ -187,7 +182,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     @Override
     public void updateNameAndIcon(final long categoryId, final String icon,
                                   final String nameEN) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIconAndNameEN.acquire();
         if (icon == null) {
             _stmt.bindNull(1);
@@ -200,30 +195,30 @@ public final class CategoryDaoImpl implements CategoryDao {
             _stmt.bindString(2, nameEN);
         }
         _stmt.bindLong(3, categoryId);
-        __db.a();
-        __db.l();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.x();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.m();
+            __db.endTransaction();
             __preparedStmtOfUpdateIconAndNameEN.release(_stmt);
         }
     }
 
     @Override
     public void updateType(final long id, final int order) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrder.acquire();
         _stmt.bindLong(1, order);
         _stmt.bindLong(2, id);
-        __db.a();
-        __db.l();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.x();
-            __db.q();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.m();
+            __db.endTransaction();
             __preparedStmtOfUpdateOrder.release(_stmt);
         }
     }
@@ -235,18 +230,18 @@ public final class CategoryDaoImpl implements CategoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, categoryId);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "category_id");
-            final int _cursorIndexOfUniqueName = CursorUtil.a(_cursor, "category_unique_name");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "category_name");
-            final int _cursorIndexOfNameEN = CursorUtil.a(_cursor, "category_name_en");
-            final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "category_icon");
-            final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "category_order");
-            final int _cursorIndexOfType = CursorUtil.a(_cursor, "category_type");
-            final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "category_account_id");
-            final int _cursorIndexOfSyncStatus = CursorUtil.a(_cursor, "category_sync_status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfUniqueName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_unique_name");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNameEN = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name_en");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "category_icon");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "category_order");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_account_id");
+            final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_sync_status");
             final CategoryModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new CategoryModel();
@@ -302,7 +297,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         } finally {
             // The cursor is closed on every exit, including when mapping throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -312,18 +307,18 @@ public final class CategoryDaoImpl implements CategoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, uniqueName);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "category_id");
-            final int _cursorIndexOfUniqueName = CursorUtil.a(_cursor, "category_unique_name");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "category_name");
-            final int _cursorIndexOfNameEN = CursorUtil.a(_cursor, "category_name_en");
-            final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "category_icon");
-            final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "category_order");
-            final int _cursorIndexOfType = CursorUtil.a(_cursor, "category_type");
-            final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "category_account_id");
-            final int _cursorIndexOfSyncStatus = CursorUtil.a(_cursor, "category_sync_status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfUniqueName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_unique_name");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNameEN = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name_en");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "category_icon");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "category_order");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_account_id");
+            final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_sync_status");
             final CategoryModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new CategoryModel();
@@ -376,7 +371,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -386,18 +381,18 @@ public final class CategoryDaoImpl implements CategoryDao {
         // come back in no defined order.
         final String _sql = "select * from category where category_type = 1 order by category_order ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "category_id");
-            final int _cursorIndexOfUniqueName = CursorUtil.a(_cursor, "category_unique_name");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "category_name");
-            final int _cursorIndexOfNameEN = CursorUtil.a(_cursor, "category_name_en");
-            final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "category_icon");
-            final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "category_order");
-            final int _cursorIndexOfType = CursorUtil.a(_cursor, "category_type");
-            final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "category_account_id");
-            final int _cursorIndexOfSyncStatus = CursorUtil.a(_cursor, "category_sync_status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfUniqueName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_unique_name");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNameEN = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name_en");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "category_icon");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "category_order");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_account_id");
+            final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_sync_status");
             // The row count sets the initial capacity. No rows yield an empty list, never null.
             final List<CategoryModel> _result = new ArrayList<CategoryModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -451,7 +446,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -460,18 +455,18 @@ public final class CategoryDaoImpl implements CategoryDao {
         // Every row regardless of category_type, in ascending category_order.
         final String _sql = "select * from category order by category_order ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "category_id");
-            final int _cursorIndexOfUniqueName = CursorUtil.a(_cursor, "category_unique_name");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "category_name");
-            final int _cursorIndexOfNameEN = CursorUtil.a(_cursor, "category_name_en");
-            final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "category_icon");
-            final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "category_order");
-            final int _cursorIndexOfType = CursorUtil.a(_cursor, "category_type");
-            final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "category_account_id");
-            final int _cursorIndexOfSyncStatus = CursorUtil.a(_cursor, "category_sync_status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfUniqueName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_unique_name");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNameEN = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name_en");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "category_icon");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "category_order");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_account_id");
+            final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_sync_status");
             final List<CategoryModel> _result = new ArrayList<CategoryModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CategoryModel _item;
@@ -524,7 +519,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -533,18 +528,18 @@ public final class CategoryDaoImpl implements CategoryDao {
         // Only rows with category_type = 0, in ascending category_order.
         final String _sql = "select * from category where category_type = 0 order by category_order ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "category_id");
-            final int _cursorIndexOfUniqueName = CursorUtil.a(_cursor, "category_unique_name");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "category_name");
-            final int _cursorIndexOfNameEN = CursorUtil.a(_cursor, "category_name_en");
-            final int _cursorIndexOfIcon = CursorUtil.a(_cursor, "category_icon");
-            final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "category_order");
-            final int _cursorIndexOfType = CursorUtil.a(_cursor, "category_type");
-            final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "category_account_id");
-            final int _cursorIndexOfSyncStatus = CursorUtil.a(_cursor, "category_sync_status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfUniqueName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_unique_name");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNameEN = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name_en");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "category_icon");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "category_order");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_account_id");
+            final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "category_sync_status");
             final List<CategoryModel> _result = new ArrayList<CategoryModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CategoryModel _item;
@@ -597,7 +592,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

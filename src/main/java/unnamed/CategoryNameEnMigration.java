@@ -1,6 +1,9 @@
 package unnamed;
 
-public class CategoryNameEnMigration extends Segment
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public class CategoryNameEnMigration extends Migration
 {
     public CategoryNameEnMigration() {
         super(3, 4);
@@ -10,9 +13,9 @@ public class CategoryNameEnMigration extends Segment
      * Adds the nullable TEXT column category_name_en to category inside one transaction.
      */
     @Override
-    public void dispatch(final SqliteDatabase db) {
+    public void migrate(final SupportSQLiteDatabase db) {
         db.beginTransactionNonExclusive();
-        db.execSQLNoArgs("ALTER TABLE category ADD COLUMN category_name_en TEXT");
+        db.execSQL("ALTER TABLE category ADD COLUMN category_name_en TEXT");
         db.setTransactionSuccessful();
         db.endTransaction();
     }

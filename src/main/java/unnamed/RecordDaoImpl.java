@@ -3,6 +3,14 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.belvolin.money.save.keep.moneysaver.db.model.DateRange;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
@@ -47,7 +55,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.database = database;
         this.insertAbortAdapter = new EntityInsertionAdapter<RecordEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL. For an INTEGER PRIMARY KEY column,
                 // SQLite then picks the next rowid, so a new entity can carry id 0. OR ABORT makes
                 // a conflicting key fail the statement instead of skipping it.
@@ -55,122 +63,122 @@ public final class RecordDaoImpl implements RecordDao {
             }
 
             @Override
-            public void d(SupportSQLiteStatement statement, RecordEntity entity) {
+            public void bind(SupportSQLiteStatement statement, RecordEntity entity) {
                 // Positions 1 to 16 follow the column list in the INSERT text one for one. A
                 // column added, removed or reordered there must move here in the same order. The
                 // same order is repeated in insertIgnoreAdapter and updateAdapter.
-                statement.Z(1, entity.getId());
-                statement.Z(2, entity.getAccountId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getAccountId());
                 // Only the nullable string fields take a separate null branch. The numeric fields
                 // come from primitive getters and always fill their position.
                 if (entity.getAccount_cny() == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getAccount_cny());
+                    statement.bindString(3, entity.getAccount_cny());
                 }
                 if (entity.getAccount_uuid() == null) {
-                    statement.C(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, entity.getAccount_uuid());
+                    statement.bindString(4, entity.getAccount_uuid());
                 }
-                statement.E(5, entity.getAccount_amount());
-                statement.E(6, entity.getAccount_rate());
-                statement.Z(7, entity.getTime());
-                statement.Z(8, entity.getCreate_time());
-                statement.E(9, entity.getAmount());
+                statement.bindDouble(5, entity.getAccount_amount());
+                statement.bindDouble(6, entity.getAccount_rate());
+                statement.bindLong(7, entity.getTime());
+                statement.bindLong(8, entity.getCreate_time());
+                statement.bindDouble(9, entity.getAmount());
                 if (entity.getCategoryUniqueName() == null) {
-                    statement.C(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, entity.getCategoryUniqueName());
+                    statement.bindString(10, entity.getCategoryUniqueName());
                 }
                 if (entity.getDesc() == null) {
-                    statement.C(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, entity.getDesc());
+                    statement.bindString(11, entity.getDesc());
                 }
                 if (entity.getSyncId() == null) {
-                    statement.C(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, entity.getSyncId());
+                    statement.bindString(12, entity.getSyncId());
                 }
-                statement.Z(13, entity.getSyncStatus());
-                statement.Z(14, entity.getDelete());
-                statement.Z(15, entity.getType());
+                statement.bindLong(13, entity.getSyncStatus());
+                statement.bindLong(14, entity.getDelete());
+                statement.bindLong(15, entity.getType());
                 if (entity.getCurrencyCny() == null) {
-                    statement.C(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.t(16, entity.getCurrencyCny());
+                    statement.bindString(16, entity.getCurrencyCny());
                 }
             }
         };
         this.insertIgnoreAdapter = new EntityInsertionAdapter<RecordEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Same column list and positions as insertAbortAdapter. OR IGNORE silently skips a
                 // row whose key or unique value already exists instead of failing the whole batch.
                 return "INSERT OR IGNORE INTO `record` (`record_id`,`record_account_id`,`account_cny`,`account_uuid`,`account_amount`,`account_rate`,`record_time`,`create_time`,`record_amount`,`record_category_unique_name`,`record_desc`,`record_sync_id`,`record_sync_status`,`record_delete`,`record_type`,`currency_cny`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(SupportSQLiteStatement statement, RecordEntity entity) {
-                statement.Z(1, entity.getId());
-                statement.Z(2, entity.getAccountId());
+            public void bind(SupportSQLiteStatement statement, RecordEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getAccountId());
                 if (entity.getAccount_cny() == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getAccount_cny());
+                    statement.bindString(3, entity.getAccount_cny());
                 }
                 if (entity.getAccount_uuid() == null) {
-                    statement.C(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, entity.getAccount_uuid());
+                    statement.bindString(4, entity.getAccount_uuid());
                 }
-                statement.E(5, entity.getAccount_amount());
-                statement.E(6, entity.getAccount_rate());
-                statement.Z(7, entity.getTime());
-                statement.Z(8, entity.getCreate_time());
-                statement.E(9, entity.getAmount());
+                statement.bindDouble(5, entity.getAccount_amount());
+                statement.bindDouble(6, entity.getAccount_rate());
+                statement.bindLong(7, entity.getTime());
+                statement.bindLong(8, entity.getCreate_time());
+                statement.bindDouble(9, entity.getAmount());
                 if (entity.getCategoryUniqueName() == null) {
-                    statement.C(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, entity.getCategoryUniqueName());
+                    statement.bindString(10, entity.getCategoryUniqueName());
                 }
                 if (entity.getDesc() == null) {
-                    statement.C(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, entity.getDesc());
+                    statement.bindString(11, entity.getDesc());
                 }
                 if (entity.getSyncId() == null) {
-                    statement.C(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, entity.getSyncId());
+                    statement.bindString(12, entity.getSyncId());
                 }
-                statement.Z(13, entity.getSyncStatus());
-                statement.Z(14, entity.getDelete());
-                statement.Z(15, entity.getType());
+                statement.bindLong(13, entity.getSyncStatus());
+                statement.bindLong(14, entity.getDelete());
+                statement.bindLong(15, entity.getType());
                 if (entity.getCurrencyCny() == null) {
-                    statement.C(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.t(16, entity.getCurrencyCny());
+                    statement.bindString(16, entity.getCurrencyCny());
                 }
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecordEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Only the id is used, so the other fields of the entity passed in have no effect
                 // on which row is deleted.
                 return "DELETE FROM `record` WHERE `record_id` = ?";
             }
 
             @Override
-            public void d(SupportSQLiteStatement statement, RecordEntity entity) {
-                statement.Z(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, RecordEntity entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecordEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The WHERE placeholder is position 17. The row is found by the entity's id, and
                 // SET record_id writes that same id back, so this adapter cannot move a record to
                 // a new id.
@@ -178,54 +186,54 @@ public final class RecordDaoImpl implements RecordDao {
             }
 
             @Override
-            public void d(SupportSQLiteStatement statement, RecordEntity entity) {
-                statement.Z(1, entity.getId());
-                statement.Z(2, entity.getAccountId());
+            public void bind(SupportSQLiteStatement statement, RecordEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getAccountId());
                 if (entity.getAccount_cny() == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getAccount_cny());
+                    statement.bindString(3, entity.getAccount_cny());
                 }
                 if (entity.getAccount_uuid() == null) {
-                    statement.C(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, entity.getAccount_uuid());
+                    statement.bindString(4, entity.getAccount_uuid());
                 }
-                statement.E(5, entity.getAccount_amount());
-                statement.E(6, entity.getAccount_rate());
-                statement.Z(7, entity.getTime());
-                statement.Z(8, entity.getCreate_time());
-                statement.E(9, entity.getAmount());
+                statement.bindDouble(5, entity.getAccount_amount());
+                statement.bindDouble(6, entity.getAccount_rate());
+                statement.bindLong(7, entity.getTime());
+                statement.bindLong(8, entity.getCreate_time());
+                statement.bindDouble(9, entity.getAmount());
                 if (entity.getCategoryUniqueName() == null) {
-                    statement.C(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, entity.getCategoryUniqueName());
+                    statement.bindString(10, entity.getCategoryUniqueName());
                 }
                 if (entity.getDesc() == null) {
-                    statement.C(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, entity.getDesc());
+                    statement.bindString(11, entity.getDesc());
                 }
                 if (entity.getSyncId() == null) {
-                    statement.C(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, entity.getSyncId());
+                    statement.bindString(12, entity.getSyncId());
                 }
-                statement.Z(13, entity.getSyncStatus());
-                statement.Z(14, entity.getDelete());
-                statement.Z(15, entity.getType());
+                statement.bindLong(13, entity.getSyncStatus());
+                statement.bindLong(14, entity.getDelete());
+                statement.bindLong(15, entity.getType());
                 if (entity.getCurrencyCny() == null) {
-                    statement.C(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.t(16, entity.getCurrencyCny());
+                    statement.bindString(16, entity.getCurrencyCny());
                 }
                 // Position 17 repeats the id from position 1. It selects the row to rewrite.
-                statement.Z(17, entity.getId());
+                statement.bindLong(17, entity.getId());
             }
         };
         this.deleteByCategoryStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // A single shared statement, reused across calls to deleteByCategory.
                 return "delete from record where record_category_unique_name = ?";
             }
@@ -242,9 +250,9 @@ public final class RecordDaoImpl implements RecordDao {
         // main_rate falls back to 1.0. A rate_amount of 0 is not replaced by the fallback, because
         // IFNULL only catches NULL. SQLite yields NULL for that division, and SUM skips the row.
         String string = "SELECT SUM(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) FROM record LEFT OUTER JOIN exchange_rate ON record.currency_cny=exchange_rate.rate_cny LEFT OUTER JOIN main_currency WHERE record_type = 0 AND strftime('%Y-%m-%d', datetime(record_time/1000, 'unixepoch', 'localtime')) = strftime('%Y-%m-%d', 'now', 'localtime')";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             // An aggregate without GROUP BY always returns exactly one row, even when no record
             // matches. In that case the single value is a NULL sum, not a missing row. "Today"
@@ -253,7 +261,7 @@ public final class RecordDaoImpl implements RecordDao {
             return cursor.moveToFirst() ? cursor.getDouble(0) : 0;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -262,37 +270,37 @@ public final class RecordDaoImpl implements RecordDao {
         // Loads every record in one pass. The main_currency join multiplies rows in the same way
         // as in sumTodayExpense.
         String string = "select *,exchange_rate.rate_amount as currency_rate,(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency ";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             // Some columns share a name across the joined tables. record.currency_cny and
             // currency.currency_cny hold the same value whenever a currency row matched, since
             // that is the join condition. currency_rate and formatted_amount are aliases created
             // in the select list, so renaming either alias breaks these lookups.
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             // The list is pre-sized from the row count. The main_currency join decides that count,
             // not the number of records.
             List<Record> arrayList = new ArrayList<Record>(cursor.getCount());
@@ -326,7 +334,7 @@ public final class RecordDaoImpl implements RecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -334,34 +342,34 @@ public final class RecordDaoImpl implements RecordDao {
     public Record getRecordById(long id) {
         // Same select and joins as getAllRecords, narrowed to one id.
         String string = "select *,exchange_rate.rate_amount as currency_rate,(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_id = ?";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 1);
-        sqliteQuery.Z(1, id);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 1);
+        sqliteQuery.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             Record result = null;
             // Returns null when the id has no row. When the join yields several rows, only the
             // first is read.
@@ -394,7 +402,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -410,7 +418,7 @@ public final class RecordDaoImpl implements RecordDao {
         stringBuilder.append(" and category_unique_name in (");
         // A null array throws NullPointerException here, before any SQL is built.
         int inputSize = uniqueNames.length;
-        StringUtil.b(stringBuilder, inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
         stringBuilder.append(") order by record_time desc limit ");
         stringBuilder.append("?");
         stringBuilder.append(" offset ");
@@ -420,50 +428,50 @@ public final class RecordDaoImpl implements RecordDao {
         // offset. With 3 names, inputArgCount is 7. The names take positions 3, 4 and 5, limit
         // takes 6 and offset takes 7. With an empty array, limit and offset land at 3 and 4.
         int inputArgCount = inputSize + 4;
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(sql, inputArgCount);
-        query.Z(1, startTime);
-        query.Z(2, endTime);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, inputArgCount);
+        query.bindLong(1, startTime);
+        query.bindLong(2, endTime);
         int argIndex = 3;
         // A null entry takes the null branch. In SQL, `IN (..., NULL)` never matches a NULL
         // column, so such an entry selects nothing extra.
         for (String uniqueName : uniqueNames) {
             if (uniqueName == null) {
-                query.C(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.t(argIndex, uniqueName);
+                query.bindString(argIndex, uniqueName);
             }
             argIndex++;
         }
         // Limit and offset are counted back from the end, so they stay correct for any number of
         // names.
-        query.Z(inputArgCount - 1, limit);
-        query.Z(inputArgCount, offset);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false, null);
+        query.bindLong(inputArgCount - 1, limit);
+        query.bindLong(inputArgCount, offset);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             List<Record> records = new ArrayList<Record>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Record record = new Record();
@@ -495,7 +503,7 @@ public final class RecordDaoImpl implements RecordDao {
             return records;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
@@ -505,11 +513,11 @@ public final class RecordDaoImpl implements RecordDao {
         // only part of their records. Months are taken in device local time. record_time is not
         // aggregated, so SQLite takes it from one row of each group; use only its month.
         String string = "select count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time from record left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 1 group by strftime('%Y-%m', datetime(record_time/1000, 'unixepoch', 'localtime')) order by record_time ASC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 2);
-        sqliteQuery.Z(1, startTime);
-        sqliteQuery.Z(2, endTime);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 2);
+        sqliteQuery.bindLong(1, startTime);
+        sqliteQuery.bindLong(2, endTime);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<RecordGroup> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -524,7 +532,7 @@ public final class RecordDaoImpl implements RecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -533,11 +541,11 @@ public final class RecordDaoImpl implements RecordDao {
         // Groups by local calendar day within the inclusive bounds. The returned record_time is
         // one record's time from that day, not the start of the day.
         String string = "select count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time from record left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 0 group by strftime('%Y-%m-%d', datetime(record_time/1000, 'unixepoch', 'localtime')) order by record_time ASC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 2);
-        sqliteQuery.Z(1, startTime);
-        sqliteQuery.Z(2, endTime);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 2);
+        sqliteQuery.bindLong(1, startTime);
+        sqliteQuery.bindLong(2, endTime);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<RecordGroup> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -551,7 +559,7 @@ public final class RecordDaoImpl implements RecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -560,10 +568,10 @@ public final class RecordDaoImpl implements RecordDao {
         // DATE here has no 'localtime' modifier, so both ends are UTC days in 'YYYY-MM-DD' form.
         // Near midnight, they can differ from the local-time days used by the grouping queries.
         String string = "SELECT MIN(DATE(record_time / 1000, 'unixepoch')) AS startTime, MAX(DATE(record_time / 1000, 'unixepoch')) AS endTime FROM record";
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(string, 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(string, 0);
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        Cursor cursor = DBUtil.b(roomDatabase, query, false, null);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             DateRange result = null;
             // An aggregate without GROUP BY yields one row even on an empty table. The DateRange
@@ -577,7 +585,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
@@ -586,11 +594,11 @@ public final class RecordDaoImpl implements RecordDao {
         // Records without a category row fall into one shared group whose category columns are
         // NULL. Each category's total is converted in the same way as in sumTodayExpense.
         String string = "select category.category_type,category.category_id,count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time,category_unique_name,category_name,category_name_en,category_icon from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 0 group by category.category_id order by sum(record_amount) ASC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 2);
-        sqliteQuery.Z(1, startTime);
-        sqliteQuery.Z(2, endTime);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 2);
+        sqliteQuery.bindLong(1, startTime);
+        sqliteQuery.bindLong(2, endTime);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<RecordCategoryGroup> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -611,34 +619,34 @@ public final class RecordDaoImpl implements RecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
     @Override
     public void deleteByCategory(String categoryUniqueName) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.deleteByCategoryStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteByCategoryStatement.acquire();
         // In SQL, `= NULL` never matches, so a null name takes this branch and deletes no rows.
         if (categoryUniqueName == null) {
-            _stmt.C(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.t(1, categoryUniqueName);
+            _stmt.bindString(1, categoryUniqueName);
         }
         RoomDatabase roomDatabase = this.database;
         // Every write in this class follows the same order: b(), a(), l(), the write, then q(),
         // with m() in a finally block. q() is reached only when the write did not throw. m() runs
         // either way.
-        roomDatabase.a();
-        roomDatabase.l();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
-            _stmt.x();
-            this.database.q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
             // The statement is handed back only after m() has run. Both calls sit in the finally
             // block, so they still run when x() throws.
-            this.deleteByCategoryStatement.c(_stmt);
+            this.deleteByCategoryStatement.release(_stmt);
         }
     }
 
@@ -648,37 +656,37 @@ public final class RecordDaoImpl implements RecordDao {
         // a negative limit returns all remaining rows, and the offset counts rows after ordering
         // by record_time descending.
         String sql = "select *,exchange_rate.rate_amount as currency_rate,(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time <= ? order by record_time desc limit ? offset ?";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 4);
-        sqliteQuery.Z(1, startTime);
-        sqliteQuery.Z(2, endTime);
-        sqliteQuery.Z(3, limit);
-        sqliteQuery.Z(4, offset);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 4);
+        sqliteQuery.bindLong(1, startTime);
+        sqliteQuery.bindLong(2, endTime);
+        sqliteQuery.bindLong(3, limit);
+        sqliteQuery.bindLong(4, offset);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             List<Record> result = new ArrayList<Record>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Record record = new Record();
@@ -710,22 +718,22 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
     @Override
     public void deleteRecord(RecordEntity record) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.a();
-        roomDatabase.l();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             // The entity only supplies its id. See deleteAdapter.
-            this.deleteAdapter.e(record);
-            this.database.q();
+            this.deleteAdapter.handle(record);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -733,11 +741,11 @@ public final class RecordDaoImpl implements RecordDao {
     public List<RecordGroup> getDailyIncomeGroups(long startTime, long endTime) {
         // Same as getDailyExpenseGroups, for record_type 1.
         String string = "select count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time from record left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 1 group by strftime('%Y-%m-%d', datetime(record_time/1000, 'unixepoch', 'localtime')) order by record_time ASC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 2);
-        sqliteQuery.Z(1, startTime);
-        sqliteQuery.Z(2, endTime);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 2);
+        sqliteQuery.bindLong(1, startTime);
+        sqliteQuery.bindLong(2, endTime);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<RecordGroup> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -751,7 +759,7 @@ public final class RecordDaoImpl implements RecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -761,14 +769,14 @@ public final class RecordDaoImpl implements RecordDao {
         // row, so the value is a NULL sum when nothing matches. Amounts are converted as in
         // sumTodayExpense.
         String string = "SELECT SUM(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) FROM record LEFT OUTER JOIN exchange_rate ON record.currency_cny=exchange_rate.rate_cny LEFT OUTER JOIN main_currency WHERE record_type = 0 AND strftime('%Y-%m', datetime(record_time/1000, 'unixepoch', 'localtime')) = strftime('%Y-%m', 'now', 'localtime')";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getDouble(0) : 0.0;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -777,31 +785,31 @@ public final class RecordDaoImpl implements RecordDao {
         // Counts raw record rows. There is no currency join here, so the main_currency row count
         // does not affect the count.
         String string = "SELECT COUNT(*) FROM record WHERE record_type = 0 AND strftime('%Y-%m', datetime(record_time/1000, 'unixepoch', 'localtime')) = strftime('%Y-%m', 'now', 'localtime')";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
     @Override
     public long insertRecord(RecordEntity recordEntity) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.a();
-        roomDatabase.l();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         long result;
         try {
             // Uses the OR ABORT adapter, so a key conflict throws instead of returning a value.
             // Compare insertRecords, which uses the OR IGNORE adapter.
-            result = this.insertAbortAdapter.g(recordEntity);
-            this.database.q();
+            result = this.insertAbortAdapter.insertAndReturnId(recordEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
         return result;
     }
@@ -812,10 +820,10 @@ public final class RecordDaoImpl implements RecordDao {
         // are newest day first. Despite its alias, record_count is the converted amount sum, not a
         // row count.
         String sql = "SELECT DATE(record_time / 1000, 'unixepoch') AS record_date,SUM((record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0))) as record_count FROM record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_type  = ? GROUP BY record_date ORDER BY record_date DESC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 1);
-        sqliteQuery.Z(1, (long) type);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 1);
+        sqliteQuery.bindLong(1, (long) type);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<Series> seriesList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -829,24 +837,24 @@ public final class RecordDaoImpl implements RecordDao {
             return seriesList;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
     @Override
     public int updateRecord(RecordEntity recordEntity) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.a();
-        roomDatabase.l();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         int result;
         try {
             // Uses the OR ABORT update keyed on the entity's id. An id with no matching row
             // changes nothing.
-            result = 0 + this.updateAdapter.e(recordEntity);
-            this.database.q();
+            result = 0 + this.updateAdapter.handle(recordEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
         return result;
     }
@@ -855,34 +863,34 @@ public final class RecordDaoImpl implements RecordDao {
     public List<Record> getRecordsByType(int type) {
         // No time bound or paging. Every record of the given type is returned.
         String string = "select *,exchange_rate.rate_amount as currency_rate,(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_type  = ? ";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(string, 1);
-        sqliteQuery.Z(1, type);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 1);
+        sqliteQuery.bindLong(1, type);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             List<Record> result = new ArrayList<Record>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Record record = new Record();
@@ -914,7 +922,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -927,9 +935,9 @@ public final class RecordDaoImpl implements RecordDao {
         // Groups by create_time, not record_time, and by UTC day. A record entered later for an
         // earlier date counts on the day it was created.
         String sql = "SELECT DATE(create_time / 1000, 'unixepoch') AS record_date, COUNT(*) AS record_count FROM record GROUP BY record_date ORDER BY record_date DESC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<Series> seriesList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -941,43 +949,43 @@ public final class RecordDaoImpl implements RecordDao {
             return seriesList;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
     @Override
     public List<Record> getRecordsByAccountUuid(String accountUuid) {
         String sql = "select *,exchange_rate.rate_amount as currency_rate,(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where account_uuid  = ? order by record_time DESC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 1);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 1);
         // The uuid is compared exactly. Results come newest record_time first.
-        sqliteQuery.t(1, accountUuid);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        sqliteQuery.bindString(1, accountUuid);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<Record> result = new ArrayList<Record>(cursor.getCount());
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             while (cursor.moveToNext()) {
                 Record record = new Record();
                 record.setId(cursor.getLong(columnIndexOrThrow));
@@ -1008,40 +1016,24 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
     @Override
     public long[] insertRecords(RecordEntity... records) {
         long[] ret;
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.a();
-        roomDatabase.l();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
-            EntityInsertionAdapter<RecordEntity> adapter = this.insertIgnoreAdapter;
-            // One statement is taken once and reused for every entity in the batch. The per-call
-            // parameter values are refilled by d() on each pass.
-            SupportSQLiteStatement statement = adapter.a();
-            try {
-                // The array has one slot per input entity, in input order. Empty varargs give an
-                // empty array and write nothing.
-                ret = new long[records.length];
-                for (int index = 0; index < records.length; index++) {
-                    // A null element throws NullPointerException inside d(), because d() calls the
-                    // entity's getters. Both finally blocks still run.
-                    adapter.d(statement, records[index]);
-                    ret[index] = statement.s0();
-                }
-            } finally {
-                // This inner finally hands the statement back before the outer finally's m(). Keep
-                // the nesting in this order.
-                adapter.c(statement);
-            }
-            this.database.q();
+            // The array has one slot per input entity, in input order. Empty varargs give an
+            // empty array and write nothing.
+            ret = this.insertIgnoreAdapter.insertAndReturnIdsArray(records);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
         return ret;
     }
@@ -1051,38 +1043,38 @@ public final class RecordDaoImpl implements RecordDao {
         // Type fills position 1, then the two inclusive time bounds, limit and offset, in the
         // order of the placeholders in the text.
         String sql = "select *,exchange_rate.rate_amount as currency_rate,(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_type == ? and record_time >= ? and record_time <= ? order by record_time desc limit ? offset ?";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 5);
-        sqliteQuery.Z(1, (long) type);
-        sqliteQuery.Z(2, startTime);
-        sqliteQuery.Z(3, endTime);
-        sqliteQuery.Z(4, limit);
-        sqliteQuery.Z(5, offset);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 5);
+        sqliteQuery.bindLong(1, (long) type);
+        sqliteQuery.bindLong(2, startTime);
+        sqliteQuery.bindLong(3, endTime);
+        sqliteQuery.bindLong(4, limit);
+        sqliteQuery.bindLong(5, offset);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             List<Record> result = new ArrayList<Record>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Record record = new Record();
@@ -1114,7 +1106,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -1131,7 +1123,7 @@ public final class RecordDaoImpl implements RecordDao {
         stringBuilder.append("?");
         stringBuilder.append(" and category_unique_name in (");
         int uniqueNamesCount = uniqueNames.length;
-        StringUtil.b(stringBuilder, uniqueNamesCount);
+        StringUtil.appendPlaceholders(stringBuilder, uniqueNamesCount);
         stringBuilder.append(") order by record_time desc limit ");
         stringBuilder.append("?");
         stringBuilder.append(" offset ");
@@ -1139,49 +1131,49 @@ public final class RecordDaoImpl implements RecordDao {
         // Same layout as getRecordsByTimeAndCategories, with type added in front. With 2 names,
         // totalArgs is 7: type 1, start 2, end 3, names 4 and 5, limit 6, offset 7.
         int totalArgs = uniqueNamesCount + 5;
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(stringBuilder.toString(), totalArgs);
-        sqliteQuery.Z(1, type);
-        sqliteQuery.Z(2, startTime);
-        sqliteQuery.Z(3, endTime);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(stringBuilder.toString(), totalArgs);
+        sqliteQuery.bindLong(1, type);
+        sqliteQuery.bindLong(2, startTime);
+        sqliteQuery.bindLong(3, endTime);
         int argIndex = 4;
         for (String uniqueName : uniqueNames) {
             if (uniqueName == null) {
-                sqliteQuery.C(argIndex);
+                sqliteQuery.bindNull(argIndex);
             } else {
-                sqliteQuery.t(argIndex, uniqueName);
+                sqliteQuery.bindString(argIndex, uniqueName);
             }
             argIndex++;
         }
         // Limit and offset are counted from the end, so they follow whatever number of names was
         // passed.
-        sqliteQuery.Z(totalArgs - 1, limit);
-        sqliteQuery.Z(totalArgs, offset);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        sqliteQuery.bindLong(totalArgs - 1, limit);
+        sqliteQuery.bindLong(totalArgs, offset);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             List<Record> result = new ArrayList<Record>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Record record = new Record();
@@ -1213,7 +1205,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -1223,10 +1215,10 @@ public final class RecordDaoImpl implements RecordDao {
         // On an empty table, MIN(record_time) is NULL and the count is 0. The row itself is always
         // present, so result is always set.
         String sql = "SELECT MIN(record_time) AS startTime, COUNT(*) AS count FROM record";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 0);
-        this.database.b();
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        Cursor cursor = DBUtil.b(roomDatabase, sqliteQuery, false, null);
+        Cursor cursor = DBUtil.query(roomDatabase, sqliteQuery, false, null);
         try {
             if (cursor.moveToFirst()) {
                 long startTime = cursor.getLong(0);
@@ -1238,7 +1230,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -1249,58 +1241,58 @@ public final class RecordDaoImpl implements RecordDao {
         // value (case-insensitive for ASCII). record_amount is compared through its text form, so
         // "12.5%" matches 12.5 and 12.55.
         String sql = "select *,exchange_rate.rate_amount as currency_rate,(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where category_name like ? or category_name_en like ? or record_desc like ? or record_amount like ? order by record_time desc limit ? offset ?";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 6);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 6);
         // The same keyword fills all four LIKE positions. A null keyword makes every LIKE yield
         // NULL, so no row matches.
         if (keyword == null) {
-            sqliteQuery.C(1);
+            sqliteQuery.bindNull(1);
         } else {
-            sqliteQuery.t(1, keyword);
+            sqliteQuery.bindString(1, keyword);
         }
         if (keyword == null) {
-            sqliteQuery.C(2);
+            sqliteQuery.bindNull(2);
         } else {
-            sqliteQuery.t(2, keyword);
+            sqliteQuery.bindString(2, keyword);
         }
         if (keyword == null) {
-            sqliteQuery.C(3);
+            sqliteQuery.bindNull(3);
         } else {
-            sqliteQuery.t(3, keyword);
+            sqliteQuery.bindString(3, keyword);
         }
         if (keyword == null) {
-            sqliteQuery.C(4);
+            sqliteQuery.bindNull(4);
         } else {
-            sqliteQuery.t(4, keyword);
+            sqliteQuery.bindString(4, keyword);
         }
         // Limit and offset follow the four keyword positions.
-        sqliteQuery.Z(5, limit);
-        sqliteQuery.Z(6, offset);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        sqliteQuery.bindLong(5, limit);
+        sqliteQuery.bindLong(6, offset);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.a(cursor, "record_id");
-            int columnIndexOrThrow2 = CursorUtil.a(cursor, "record_account_id");
-            int columnIndexOrThrow3 = CursorUtil.a(cursor, "account_cny");
-            int columnIndexOrThrow4 = CursorUtil.a(cursor, "account_uuid");
-            int columnIndexOrThrow5 = CursorUtil.a(cursor, "account_amount");
-            int columnIndexOrThrow6 = CursorUtil.a(cursor, "account_rate");
-            int columnIndexOrThrow7 = CursorUtil.a(cursor, "record_time");
-            int columnIndexOrThrow8 = CursorUtil.a(cursor, "create_time");
-            int columnIndexOrThrow9 = CursorUtil.a(cursor, "record_amount");
-            int columnIndexOrThrow10 = CursorUtil.a(cursor, "record_category_unique_name");
-            int columnIndexOrThrow11 = CursorUtil.a(cursor, "record_desc");
-            int columnIndexOrThrow12 = CursorUtil.a(cursor, "record_sync_id");
-            int columnIndexOrThrow13 = CursorUtil.a(cursor, "record_sync_status");
-            int columnIndexOrThrow14 = CursorUtil.a(cursor, "record_type");
-            int columnIndexOrThrow15 = CursorUtil.a(cursor, "currency_cny");
-            int columnIndexOrThrow16 = CursorUtil.a(cursor, "category_name");
-            int columnIndexOrThrow17 = CursorUtil.a(cursor, "category_name_en");
-            int columnIndexOrThrow18 = CursorUtil.a(cursor, "category_icon");
-            int columnIndexOrThrow19 = CursorUtil.a(cursor, "currency_symbol");
-            int columnIndexOrThrow20 = CursorUtil.a(cursor, "currency_name");
-            int columnIndexOrThrow21 = CursorUtil.a(cursor, "currency_cname");
-            int columnIndexOrThrow22 = CursorUtil.a(cursor, "currency_rate");
-            int columnIndexOrThrow23 = CursorUtil.a(cursor, "formatted_amount");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "record_account_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "account_cny");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "account_uuid");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "account_amount");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "account_rate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "record_amount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "record_category_unique_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "record_desc");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_id");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "record_sync_status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cny");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name_en");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "category_icon");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_symbol");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_name");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_cname");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "currency_rate");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_amount");
             List<Record> result = new ArrayList<Record>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Record record = new Record();
@@ -1332,7 +1324,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -1340,11 +1332,11 @@ public final class RecordDaoImpl implements RecordDao {
     public List<RecordGroup> getMonthlyExpenseGroups(long startTime, long endTime) {
         // Same as getMonthlyIncomeGroups, for record_type 0.
         String sql = "select count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time from record left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 0 group by strftime('%Y-%m', datetime(record_time/1000, 'unixepoch', 'localtime')) order by record_time ASC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 2);
-        sqliteQuery.Z(1, startTime);
-        sqliteQuery.Z(2, endTime);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 2);
+        sqliteQuery.bindLong(1, startTime);
+        sqliteQuery.bindLong(2, endTime);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<RecordGroup> result = new ArrayList<RecordGroup>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -1358,7 +1350,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 
@@ -1366,11 +1358,11 @@ public final class RecordDaoImpl implements RecordDao {
     public List<RecordCategoryGroup> getIncomeCategoryGroups(long startTime, long endTime) {
         // Same grouping and joins as getExpenseCategoryGroups, for record_type 1.
         String sql = "select category.category_type,category.category_id,count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time,category_unique_name,category_name,category_name,category_icon from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 1 group by category.category_id order by sum(record_amount) ASC";
-        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.e(sql, 2);
-        sqliteQuery.Z(1, startTime);
-        sqliteQuery.Z(2, endTime);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, sqliteQuery, false, null);
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 2);
+        sqliteQuery.bindLong(1, startTime);
+        sqliteQuery.bindLong(2, endTime);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
         try {
             List<RecordCategoryGroup> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -1389,7 +1381,7 @@ public final class RecordDaoImpl implements RecordDao {
             return result;
         } finally {
             cursor.close();
-            sqliteQuery.k();
+            sqliteQuery.release();
         }
     }
 }

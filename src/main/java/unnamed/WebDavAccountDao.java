@@ -3,6 +3,12 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.WebDAVEntity;
 
@@ -20,7 +26,7 @@ public final class WebDavAccountDao implements WebDavDao {
         // its own transaction, which commits only if insertAndReturnId returns.
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
-        this.database.internalBeginTransaction();
+        this.database.beginTransaction();
 
         long ret;
         try {
@@ -99,7 +105,7 @@ public final class WebDavAccountDao implements WebDavDao {
             }
 
             @Override
-            public void bind(TimedValue statement, WebDAVEntity entity) {
+            public void bind(SupportSQLiteStatement statement, WebDAVEntity entity) {
                 // Bind positions start at 1 and follow the column list; null strings are bound as
                 // SQL NULL.
                 statement.bindLong(1, entity.get_id());
@@ -133,7 +139,7 @@ public final class WebDavAccountDao implements WebDavDao {
             }
 
             @Override
-            public void bind(TimedValue statement, WebDAVEntity entity) {
+            public void bind(SupportSQLiteStatement statement, WebDAVEntity entity) {
                 statement.bindLong(1, entity.get_id());
                 if (entity.getUrl() == null) {
                     statement.bindNull(2);

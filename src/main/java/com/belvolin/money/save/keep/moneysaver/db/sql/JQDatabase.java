@@ -2,11 +2,11 @@ package com.belvolin.money.save.keep.moneysaver.db.sql;
 
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.Intent;
 
-import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.RoomDatabase;
-import androidx.room.h;
+import androidx.room.Room;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import unnamed.AppContextHolder;
 import unnamed.AssetDao;
 import unnamed.BudgetDao;
-import unnamed.BudgetItemDao;
 import unnamed.CategoryDao;
 import unnamed.CategoryNameEnMigration;
 import unnamed.CreateTablesMigration;
@@ -26,10 +25,9 @@ import unnamed.ExchangeRateDao;
 import unnamed.MainCurrencyDao;
 import unnamed.Migration4To5;
 import unnamed.RecordDao;
-import unnamed.Segment;
-import unnamed.SqliteDatabase;
 import unnamed.TagDao;
-import unnamed.WebDavDao;
+import unnamed.CurrencyDao;
+import unnamed.KeyValueDao;
 
 /**
  * Single shared database reached through getInstance.
@@ -42,25 +40,25 @@ public abstract class JQDatabase extends RoomDatabase {
      * exchange_rate and main_currency tables, then fills the first two from assets. main_currency
      * is left empty here.
      */
-    public static final Segment migration1To2 = new Segment(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void dispatch(SqliteDatabase db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Both asset files are read before the transaction opens.
             String assetsJSON = AppContextHolder.readAsset("currency.json", AppContextHolder.context);
             String quotesJSON = AppContextHolder.readAsset("exchangeRate.json", AppContextHolder.context);
             db.beginTransactionNonExclusive();
             // The DEFAULT gives existing record rows an empty code, which SQLite requires when a
             // NOT NULL column is added to a table that may already hold rows.
-            db.execSQLNoArgs("ALTER TABLE record ADD COLUMN currency_cny TEXT NOT NULL DEFAULT ''");
+            db.execSQL("ALTER TABLE record ADD COLUMN currency_cny TEXT NOT NULL DEFAULT ''");
             // ON CONFLICT IGNORE on the code means a repeated code in the seed data drops the
             // later row instead of failing the whole step. The same holds for exchange_rate and
             // main_currency.
-            db.execSQLNoArgs("CREATE TABLE currency (currency_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,currency_cny TEXT NOT NULL,currency_symbol TEXT NOT NULL,currency_name TEXT NOT NULL,currency_cname TEXT NOT NULL,currency_rate REAL NOT NULL DEFAULT 1.0,UNIQUE (currency_cny) ON CONFLICT IGNORE)");
-            db.execSQLNoArgs("CREATE UNIQUE INDEX index_currency_currency_cny on currency(currency_cny)");
-            db.execSQLNoArgs("CREATE TABLE exchange_rate (rate_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,rate_cny TEXT NOT NULL,rate_base TEXT NOT NULL,rate_amount REAL NOT NULL,UNIQUE (rate_cny) ON CONFLICT IGNORE)");
-            db.execSQLNoArgs("CREATE UNIQUE INDEX index_exchange_rate_rate_cny on exchange_rate(rate_cny)");
-            db.execSQLNoArgs("CREATE TABLE main_currency (main_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,main_cny TEXT NOT NULL,main_rate REAL NOT NULL DEFAULT 1.0,UNIQUE (main_cny) ON CONFLICT IGNORE)");
-            db.execSQLNoArgs("CREATE UNIQUE INDEX index_main_currency_main_cny on main_currency(main_cny)");
+            db.execSQL("CREATE TABLE currency (currency_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,currency_cny TEXT NOT NULL,currency_symbol TEXT NOT NULL,currency_name TEXT NOT NULL,currency_cname TEXT NOT NULL,currency_rate REAL NOT NULL DEFAULT 1.0,UNIQUE (currency_cny) ON CONFLICT IGNORE)");
+            db.execSQL("CREATE UNIQUE INDEX index_currency_currency_cny on currency(currency_cny)");
+            db.execSQL("CREATE TABLE exchange_rate (rate_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,rate_cny TEXT NOT NULL,rate_base TEXT NOT NULL,rate_amount REAL NOT NULL,UNIQUE (rate_cny) ON CONFLICT IGNORE)");
+            db.execSQL("CREATE UNIQUE INDEX index_exchange_rate_rate_cny on exchange_rate(rate_cny)");
+            db.execSQL("CREATE TABLE main_currency (main_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,main_cny TEXT NOT NULL,main_rate REAL NOT NULL DEFAULT 1.0,UNIQUE (main_cny) ON CONFLICT IGNORE)");
+            db.execSQL("CREATE UNIQUE INDEX index_main_currency_main_cny on main_currency(main_cny)");
             // currency.json must hold a "data" array of objects with string fields c, s, n and cn,
             // stored as code, symbol, name and cname. A JSONException stops the loop, keeps the
             // rows inserted so far, and the schema changes still commit.
@@ -150,9 +148,9 @@ public abstract class JQDatabase extends RoomDatabase {
      * currency and rate parsing repeats migration1To2, so a change to either asset format has to
      * be made in both places.
      */
-    public static RoomDatabase.b sCallback = new RoomDatabase.b() {
+    public static RoomDatabase.Callback sCallback = new RoomDatabase.Callback() {
         @Override
-        public void a(SqliteDatabase db) {
+        public void onCreate(SupportSQLiteDatabase db) {
             Application context = AppContextHolder.context;
 
             ArrayList<CategorySeed> defaultCategorys = new ArrayList<>();
@@ -249,7 +247,7 @@ public abstract class JQDatabase extends RoomDatabase {
         }
 
         @Override
-        public void b(SqliteDatabase sqLiteDatabase) {
+        public void onOpen(SupportSQLiteDatabase sqLiteDatabase) {
 
         }
     };
@@ -262,16 +260,16 @@ public abstract class JQDatabase extends RoomDatabase {
         if(instance == null) {
             synchronized (JQDatabase.class) {
                 if(instance == null) {
-                    RoomDatabase.a<JQDatabase> databaseBuilder = h.a(AppContextHolder.context, JQDatabase.class, DATABASE_NAME);
-                    databaseBuilder.a(migration1To2);
-                    databaseBuilder.a(new CreateTablesMigration(0));
-                    databaseBuilder.a(new CategoryNameEnMigration());
-                    databaseBuilder.a(new Migration4To5());
-                    databaseBuilder.a(new CreateTablesMigration(1));
-                    databaseBuilder.d.add(sCallback);
-                    // multi-instance invalidation is only possible for a named database
-                    databaseBuilder.l = databaseBuilder.c != null ? new Intent(databaseBuilder.a, MultiInstanceInvalidationService.class) : null;
-                    instance = databaseBuilder.b();
+                    RoomDatabase.Builder<JQDatabase> databaseBuilder = Room.databaseBuilder(AppContextHolder.context, JQDatabase.class, DATABASE_NAME);
+                    databaseBuilder.addMigrations(migration1To2);
+                    databaseBuilder.addMigrations(new CreateTablesMigration(0));
+                    databaseBuilder.addMigrations(new CategoryNameEnMigration());
+                    databaseBuilder.addMigrations(new Migration4To5());
+                    databaseBuilder.addMigrations(new CreateTablesMigration(1));
+                    databaseBuilder.addCallback(sCallback);
+                    // multi-instance invalidation is only possible for a named database, as this one is
+                    databaseBuilder.enableMultiInstanceInvalidation();
+                    instance = databaseBuilder.build();
                 }
             }
         }
@@ -288,9 +286,9 @@ public abstract class JQDatabase extends RoomDatabase {
 
     public abstract TagDao getTagDao();
 
-    public abstract BudgetItemDao getBudgetDao();
+    public abstract CurrencyDao getBudgetDao();
 
-    public abstract WebDavDao getWebDavDao();
+    public abstract KeyValueDao getWebDavDao();
 
     public abstract MainCurrencyDao getMainCurrencyDao();
 

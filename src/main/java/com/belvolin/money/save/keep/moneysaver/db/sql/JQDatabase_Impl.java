@@ -3,6 +3,12 @@ package com.belvolin.money.save.keep.moneysaver.db.sql;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,7 +27,6 @@ import unnamed.CategoryDao;
 import unnamed.CategoryDaoImpl;
 import unnamed.CurrencyDao;
 import unnamed.CurrencyDaoImpl;
-import unnamed.DBUtil;
 import unnamed.ExchangeRateDao;
 import unnamed.KeyValueDao;
 import unnamed.KeyValueDaoImpl;
@@ -29,10 +34,6 @@ import unnamed.MainCurrencyDao;
 import unnamed.MainCurrencyDaoImpl;
 import unnamed.RecordDao;
 import unnamed.RecordDaoImpl;
-import unnamed.Segment;
-import unnamed.SqliteDatabase;
-import unnamed.SqliteOpenHelper;
-import unnamed.TableSchema;
 import unnamed.TagDao;
 import unnamed.TagDaoImpl;
 import unnamed.WebDavAccountDao;
@@ -89,134 +90,134 @@ public final class JQDatabase_Impl extends JQDatabase {
     public volatile AssetDao webdavDao;
 
     @Override
-    public SqliteOpenHelper e(DatabaseConfiguration config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Delegate(6) carries schema version 6. a(), b() and g() each hard-code the same nine
         // tables, so adding or renaming a table means editing all three plus the name list passed
         // to InvalidationTracker in d().
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
             @Override
-            public void a(final SqliteDatabase db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // With AUTOINCREMENT, SQLite never hands out the id of a deleted row again, so
                 // record_id values only grow.
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `record` (`record_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `record_account_id` INTEGER NOT NULL, `account_cny` TEXT, `account_uuid` TEXT, `account_amount` REAL NOT NULL, `account_rate` REAL NOT NULL, `record_time` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `record_amount` REAL NOT NULL, `record_category_unique_name` TEXT, `record_desc` TEXT NOT NULL, `record_sync_id` TEXT NOT NULL, `record_sync_status` INTEGER NOT NULL, `record_delete` INTEGER NOT NULL, `record_type` INTEGER NOT NULL, `currency_cny` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `record` (`record_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `record_account_id` INTEGER NOT NULL, `account_cny` TEXT, `account_uuid` TEXT, `account_amount` REAL NOT NULL, `account_rate` REAL NOT NULL, `record_time` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `record_amount` REAL NOT NULL, `record_category_unique_name` TEXT, `record_desc` TEXT NOT NULL, `record_sync_id` TEXT NOT NULL, `record_sync_status` INTEGER NOT NULL, `record_delete` INTEGER NOT NULL, `record_type` INTEGER NOT NULL, `currency_cny` TEXT NOT NULL)");
                 // A second record with an existing record_sync_id fails this unique index. The
                 // same holds for category_unique_name, currency_cny, rate_cny, main_cny and the
                 // uuid columns of asset_entity and budget_entity.
-                db.execSQLNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_record_record_sync_id` ON `record` (`record_sync_id`)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `category` (`category_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_unique_name` TEXT NOT NULL, `category_name` TEXT, `category_name_en` TEXT, `category_icon` TEXT NOT NULL, `category_order` INTEGER NOT NULL, `category_type` INTEGER NOT NULL, `category_account_id` INTEGER NOT NULL, `category_sync_status` INTEGER NOT NULL)");
-                db.execSQLNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_category_category_unique_name` ON `category` (`category_unique_name`)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `key_value` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_record_record_sync_id` ON `record` (`record_sync_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`category_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_unique_name` TEXT NOT NULL, `category_name` TEXT, `category_name_en` TEXT, `category_icon` TEXT NOT NULL, `category_order` INTEGER NOT NULL, `category_type` INTEGER NOT NULL, `category_account_id` INTEGER NOT NULL, `category_sync_status` INTEGER NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_category_category_unique_name` ON `category` (`category_unique_name`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `key_value` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
                 // This index is created without UNIQUE, and g() expects it with unique set to
                 // false, so change both together.
-                db.execSQLNoArgs("CREATE INDEX IF NOT EXISTS `index_key_value_key` ON `key_value` (`key`)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `currency` (`currency_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `currency_cny` TEXT NOT NULL, `currency_symbol` TEXT NOT NULL, `currency_name` TEXT NOT NULL, `currency_cname` TEXT NOT NULL, `currency_rate` REAL NOT NULL)");
-                db.execSQLNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_currency_currency_cny` ON `currency` (`currency_cny`)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `exchange_rate` (`rate_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rate_cny` TEXT NOT NULL, `rate_base` TEXT NOT NULL, `rate_amount` REAL NOT NULL)");
-                db.execSQLNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_exchange_rate_rate_cny` ON `exchange_rate` (`rate_cny`)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `main_currency` (`main_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `main_cny` TEXT NOT NULL, `main_rate` REAL NOT NULL)");
-                db.execSQLNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_main_currency_main_cny` ON `main_currency` (`main_cny`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_key_value_key` ON `key_value` (`key`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `currency` (`currency_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `currency_cny` TEXT NOT NULL, `currency_symbol` TEXT NOT NULL, `currency_name` TEXT NOT NULL, `currency_cname` TEXT NOT NULL, `currency_rate` REAL NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_currency_currency_cny` ON `currency` (`currency_cny`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `exchange_rate` (`rate_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rate_cny` TEXT NOT NULL, `rate_base` TEXT NOT NULL, `rate_amount` REAL NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_exchange_rate_rate_cny` ON `exchange_rate` (`rate_cny`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `main_currency` (`main_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `main_cny` TEXT NOT NULL, `main_rate` REAL NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_main_currency_main_cny` ON `main_currency` (`main_cny`)");
                 // Column names are backtick-quoted because some of them, such as `desc` and
                 // `delete`, are SQL keywords and would not parse bare.
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `asset_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `edit_time` INTEGER NOT NULL, `repayment_day` INTEGER NOT NULL, `statement_day` INTEGER NOT NULL, `account_name` TEXT NOT NULL, `desc` TEXT NOT NULL, `icon` TEXT NOT NULL, `syncId` TEXT NOT NULL, `syncStatus` TEXT NOT NULL, `cny` TEXT NOT NULL, `last4` TEXT NOT NULL, `delete` TEXT NOT NULL, `type` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `color` INTEGER NOT NULL, `amount` REAL NOT NULL, `debtAmount` REAL NOT NULL, `creditAmount` REAL NOT NULL, `inTotal` INTEGER NOT NULL, `isHide` INTEGER NOT NULL)");
-                db.execSQLNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_asset_entity_uuid` ON `asset_entity` (`uuid`)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `budget_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `edit_time` INTEGER NOT NULL, `bookUUId` TEXT NOT NULL, `amount` REAL NOT NULL, `type` TEXT NOT NULL, `categoryUniqueName` TEXT, `desc` TEXT NOT NULL, `delete` TEXT NOT NULL, `uuid` TEXT NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `isHide` INTEGER NOT NULL, `isRepeat` INTEGER NOT NULL, `cny` TEXT NOT NULL)");
-                db.execSQLNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_budget_entity_uuid` ON `budget_entity` (`uuid`)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS `webdav_account` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `account` TEXT NOT NULL, `psw` TEXT NOT NULL)");
-                db.execSQLNoArgs("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `asset_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `edit_time` INTEGER NOT NULL, `repayment_day` INTEGER NOT NULL, `statement_day` INTEGER NOT NULL, `account_name` TEXT NOT NULL, `desc` TEXT NOT NULL, `icon` TEXT NOT NULL, `syncId` TEXT NOT NULL, `syncStatus` TEXT NOT NULL, `cny` TEXT NOT NULL, `last4` TEXT NOT NULL, `delete` TEXT NOT NULL, `type` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `color` INTEGER NOT NULL, `amount` REAL NOT NULL, `debtAmount` REAL NOT NULL, `creditAmount` REAL NOT NULL, `inTotal` INTEGER NOT NULL, `isHide` INTEGER NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_asset_entity_uuid` ON `asset_entity` (`uuid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `budget_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `edit_time` INTEGER NOT NULL, `bookUUId` TEXT NOT NULL, `amount` REAL NOT NULL, `type` TEXT NOT NULL, `categoryUniqueName` TEXT, `desc` TEXT NOT NULL, `delete` TEXT NOT NULL, `uuid` TEXT NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `isHide` INTEGER NOT NULL, `isRepeat` INTEGER NOT NULL, `cny` TEXT NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_budget_entity_uuid` ON `budget_entity` (`uuid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `webdav_account` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `account` TEXT NOT NULL, `psw` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written here is the same literal passed as the first hash to
                 // RoomOpenHelper below, so change both together or neither. INSERT OR REPLACE on
                 // the fixed id 42 keeps exactly one row, so running a() again overwrites that row
                 // instead of adding a second.
-                db.execSQLNoArgs("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3a2f7a1f88c0242ff0587b6a429ae7d3')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3a2f7a1f88c0242ff0587b6a429ae7d3')");
             }
 
             @Override
-            public void b(final SqliteDatabase db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 // No table declares a FOREIGN KEY, so the order of these drops does not matter.
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `record`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `category`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `key_value`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `currency`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `exchange_rate`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `main_currency`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `asset_entity`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `budget_entity`");
-                db.execSQLNoArgs("DROP TABLE IF EXISTS `webdav_account`");
+                db.execSQL("DROP TABLE IF EXISTS `record`");
+                db.execSQL("DROP TABLE IF EXISTS `category`");
+                db.execSQL("DROP TABLE IF EXISTS `key_value`");
+                db.execSQL("DROP TABLE IF EXISTS `currency`");
+                db.execSQL("DROP TABLE IF EXISTS `exchange_rate`");
+                db.execSQL("DROP TABLE IF EXISTS `main_currency`");
+                db.execSQL("DROP TABLE IF EXISTS `asset_entity`");
+                db.execSQL("DROP TABLE IF EXISTS `budget_entity`");
+                db.execSQL("DROP TABLE IF EXISTS `webdav_account`");
                 // This loop runs only after every table is dropped. A null entry in g throws
                 // NullPointerException at that point, with the tables already gone.
-                final List<?> _callbacks = JQDatabase_Impl.this.g;
+                final List<?> _callbacks = JQDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         // only checks that each registered callback is present
-                        Objects.requireNonNull(JQDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(JQDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(final SqliteDatabase db) {
-                final List<?> _callbacks = JQDatabase_Impl.this.g;
+            public void onCreate(final SupportSQLiteDatabase db) {
+                final List<?> _callbacks = JQDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        JQDatabase_Impl.this.g.get(_i).a(db);
+                        JQDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(final SqliteDatabase db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // a is set before n and the entries of g run, so anything they reach that reads a
                 // sees this database.
-                JQDatabase_Impl.this.a = db;
-                JQDatabase_Impl.this.n(db);
-                final List<?> _callbacks = JQDatabase_Impl.this.g;
+                JQDatabase_Impl.this.mDatabase = db;
+                JQDatabase_Impl.this.internalInitInvalidationTracker(db);
+                final List<?> _callbacks = JQDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        JQDatabase_Impl.this.g.get(_i).b(db);
+                        JQDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(final SqliteDatabase db) {
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(final SqliteDatabase db) {
-                DBUtil.a(db);
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            // Each table's expected columns and indices are compared with what TableSchema.read
+            // Each table's expected columns and indices are compared with what TableInfo.read
             // finds. The first table that differs returns false with both shapes in the message,
             // and the tables after it are not checked. Every CREATE in a() must be mirrored here,
             // or a freshly created database fails its own check.
             @Override
-            public RoomOpenHelper.ValidationResult g(final SqliteDatabase db) {
-                final HashMap<String, TableSchema.Column> _columnsRecord = new HashMap<String, TableSchema.Column>(16);
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsRecord = new HashMap<String, TableInfo.Column>(16);
                 // The third argument follows NOT NULL in the CREATE statement, and the fourth is 1
                 // only on the primary key column. account_cny, account_uuid and
                 // record_category_unique_name are nullable in the CREATE, so they pass false here.
-                _columnsRecord.put("record_id", new TableSchema.Column("record_id", "INTEGER", true, 1, null, 1));
-                _columnsRecord.put("record_account_id", new TableSchema.Column("record_account_id", "INTEGER", true, 0, null, 1));
-                _columnsRecord.put("account_cny", new TableSchema.Column("account_cny", "TEXT", false, 0, null, 1));
-                _columnsRecord.put("account_uuid", new TableSchema.Column("account_uuid", "TEXT", false, 0, null, 1));
-                _columnsRecord.put("account_amount", new TableSchema.Column("account_amount", "REAL", true, 0, null, 1));
-                _columnsRecord.put("account_rate", new TableSchema.Column("account_rate", "REAL", true, 0, null, 1));
-                _columnsRecord.put("record_time", new TableSchema.Column("record_time", "INTEGER", true, 0, null, 1));
-                _columnsRecord.put("create_time", new TableSchema.Column("create_time", "INTEGER", true, 0, null, 1));
-                _columnsRecord.put("record_amount", new TableSchema.Column("record_amount", "REAL", true, 0, null, 1));
-                _columnsRecord.put("record_category_unique_name", new TableSchema.Column("record_category_unique_name", "TEXT", false, 0, null, 1));
-                _columnsRecord.put("record_desc", new TableSchema.Column("record_desc", "TEXT", true, 0, null, 1));
-                _columnsRecord.put("record_sync_id", new TableSchema.Column("record_sync_id", "TEXT", true, 0, null, 1));
-                _columnsRecord.put("record_sync_status", new TableSchema.Column("record_sync_status", "INTEGER", true, 0, null, 1));
-                _columnsRecord.put("record_delete", new TableSchema.Column("record_delete", "INTEGER", true, 0, null, 1));
-                _columnsRecord.put("record_type", new TableSchema.Column("record_type", "INTEGER", true, 0, null, 1));
-                _columnsRecord.put("currency_cny", new TableSchema.Column("currency_cny", "TEXT", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysRecord = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesRecord = new HashSet<TableSchema.Index>(1);
-                _indicesRecord.add(new TableSchema.Index("index_record_record_sync_id", true, Arrays.asList("record_sync_id"), Arrays.asList("ASC")));
-                final TableSchema _infoRecord = new TableSchema("record", _columnsRecord, _foreignKeysRecord, _indicesRecord);
-                final TableSchema _existingRecord = TableSchema.read(db, "record");
+                _columnsRecord.put("record_id", new TableInfo.Column("record_id", "INTEGER", true, 1, null, 1));
+                _columnsRecord.put("record_account_id", new TableInfo.Column("record_account_id", "INTEGER", true, 0, null, 1));
+                _columnsRecord.put("account_cny", new TableInfo.Column("account_cny", "TEXT", false, 0, null, 1));
+                _columnsRecord.put("account_uuid", new TableInfo.Column("account_uuid", "TEXT", false, 0, null, 1));
+                _columnsRecord.put("account_amount", new TableInfo.Column("account_amount", "REAL", true, 0, null, 1));
+                _columnsRecord.put("account_rate", new TableInfo.Column("account_rate", "REAL", true, 0, null, 1));
+                _columnsRecord.put("record_time", new TableInfo.Column("record_time", "INTEGER", true, 0, null, 1));
+                _columnsRecord.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+                _columnsRecord.put("record_amount", new TableInfo.Column("record_amount", "REAL", true, 0, null, 1));
+                _columnsRecord.put("record_category_unique_name", new TableInfo.Column("record_category_unique_name", "TEXT", false, 0, null, 1));
+                _columnsRecord.put("record_desc", new TableInfo.Column("record_desc", "TEXT", true, 0, null, 1));
+                _columnsRecord.put("record_sync_id", new TableInfo.Column("record_sync_id", "TEXT", true, 0, null, 1));
+                _columnsRecord.put("record_sync_status", new TableInfo.Column("record_sync_status", "INTEGER", true, 0, null, 1));
+                _columnsRecord.put("record_delete", new TableInfo.Column("record_delete", "INTEGER", true, 0, null, 1));
+                _columnsRecord.put("record_type", new TableInfo.Column("record_type", "INTEGER", true, 0, null, 1));
+                _columnsRecord.put("currency_cny", new TableInfo.Column("currency_cny", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecord = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRecord = new HashSet<TableInfo.Index>(1);
+                _indicesRecord.add(new TableInfo.Index("index_record_record_sync_id", true, Arrays.asList("record_sync_id"), Arrays.asList("ASC")));
+                final TableInfo _infoRecord = new TableInfo("record", _columnsRecord, _foreignKeysRecord, _indicesRecord);
+                final TableInfo _existingRecord = TableInfo.read(db, "record");
                 if (!_infoRecord.equals(_existingRecord)) {
                     // The message names the table and its entity class, then prints the expected
                     // and the found shape.
@@ -224,153 +225,153 @@ public final class JQDatabase_Impl extends JQDatabase {
                             + " Expected:\n" + _infoRecord + "\n"
                             + " Found:\n" + _existingRecord);
                 }
-                final HashMap<String, TableSchema.Column> _columnsCategory = new HashMap<String, TableSchema.Column>(9);
-                _columnsCategory.put("category_id", new TableSchema.Column("category_id", "INTEGER", true, 1, null, 1));
-                _columnsCategory.put("category_unique_name", new TableSchema.Column("category_unique_name", "TEXT", true, 0, null, 1));
-                _columnsCategory.put("category_name", new TableSchema.Column("category_name", "TEXT", false, 0, null, 1));
-                _columnsCategory.put("category_name_en", new TableSchema.Column("category_name_en", "TEXT", false, 0, null, 1));
-                _columnsCategory.put("category_icon", new TableSchema.Column("category_icon", "TEXT", true, 0, null, 1));
-                _columnsCategory.put("category_order", new TableSchema.Column("category_order", "INTEGER", true, 0, null, 1));
-                _columnsCategory.put("category_type", new TableSchema.Column("category_type", "INTEGER", true, 0, null, 1));
-                _columnsCategory.put("category_account_id", new TableSchema.Column("category_account_id", "INTEGER", true, 0, null, 1));
-                _columnsCategory.put("category_sync_status", new TableSchema.Column("category_sync_status", "INTEGER", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysCategory = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesCategory = new HashSet<TableSchema.Index>(1);
-                _indicesCategory.add(new TableSchema.Index("index_category_category_unique_name", true, Arrays.asList("category_unique_name"), Arrays.asList("ASC")));
-                final TableSchema _infoCategory = new TableSchema("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-                final TableSchema _existingCategory = TableSchema.read(db, "category");
+                final HashMap<String, TableInfo.Column> _columnsCategory = new HashMap<String, TableInfo.Column>(9);
+                _columnsCategory.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 1, null, 1));
+                _columnsCategory.put("category_unique_name", new TableInfo.Column("category_unique_name", "TEXT", true, 0, null, 1));
+                _columnsCategory.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+                _columnsCategory.put("category_name_en", new TableInfo.Column("category_name_en", "TEXT", false, 0, null, 1));
+                _columnsCategory.put("category_icon", new TableInfo.Column("category_icon", "TEXT", true, 0, null, 1));
+                _columnsCategory.put("category_order", new TableInfo.Column("category_order", "INTEGER", true, 0, null, 1));
+                _columnsCategory.put("category_type", new TableInfo.Column("category_type", "INTEGER", true, 0, null, 1));
+                _columnsCategory.put("category_account_id", new TableInfo.Column("category_account_id", "INTEGER", true, 0, null, 1));
+                _columnsCategory.put("category_sync_status", new TableInfo.Column("category_sync_status", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCategory = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(1);
+                _indicesCategory.add(new TableInfo.Index("index_category_category_unique_name", true, Arrays.asList("category_unique_name"), Arrays.asList("ASC")));
+                final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
+                final TableInfo _existingCategory = TableInfo.read(db, "category");
                 if (!_infoCategory.equals(_existingCategory)) {
                     return new RoomOpenHelper.ValidationResult(false, "category(com.belvolin.money.save.keep.moneysaver.db.sql.entity.CategoryEntity).\n"
                             + " Expected:\n" + _infoCategory + "\n"
                             + " Found:\n" + _existingCategory);
                 }
-                final HashMap<String, TableSchema.Column> _columnsKeyValue = new HashMap<String, TableSchema.Column>(2);
-                _columnsKeyValue.put("key", new TableSchema.Column("key", "TEXT", true, 1, null, 1));
-                _columnsKeyValue.put("value", new TableSchema.Column("value", "TEXT", false, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysKeyValue = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesKeyValue = new HashSet<TableSchema.Index>(1);
-                _indicesKeyValue.add(new TableSchema.Index("index_key_value_key", false, Arrays.asList("key"), Arrays.asList("ASC")));
-                final TableSchema _infoKeyValue = new TableSchema("key_value", _columnsKeyValue, _foreignKeysKeyValue, _indicesKeyValue);
-                final TableSchema _existingKeyValue = TableSchema.read(db, "key_value");
+                final HashMap<String, TableInfo.Column> _columnsKeyValue = new HashMap<String, TableInfo.Column>(2);
+                _columnsKeyValue.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                _columnsKeyValue.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysKeyValue = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesKeyValue = new HashSet<TableInfo.Index>(1);
+                _indicesKeyValue.add(new TableInfo.Index("index_key_value_key", false, Arrays.asList("key"), Arrays.asList("ASC")));
+                final TableInfo _infoKeyValue = new TableInfo("key_value", _columnsKeyValue, _foreignKeysKeyValue, _indicesKeyValue);
+                final TableInfo _existingKeyValue = TableInfo.read(db, "key_value");
                 if (!_infoKeyValue.equals(_existingKeyValue)) {
                     return new RoomOpenHelper.ValidationResult(false, "key_value(com.belvolin.money.save.keep.moneysaver.db.sql.entity.KeyValue).\n"
                             + " Expected:\n" + _infoKeyValue + "\n"
                             + " Found:\n" + _existingKeyValue);
                 }
-                final HashMap<String, TableSchema.Column> _columnsCurrency = new HashMap<String, TableSchema.Column>(6);
-                _columnsCurrency.put("currency_id", new TableSchema.Column("currency_id", "INTEGER", true, 1, null, 1));
-                _columnsCurrency.put("currency_cny", new TableSchema.Column("currency_cny", "TEXT", true, 0, null, 1));
-                _columnsCurrency.put("currency_symbol", new TableSchema.Column("currency_symbol", "TEXT", true, 0, null, 1));
-                _columnsCurrency.put("currency_name", new TableSchema.Column("currency_name", "TEXT", true, 0, null, 1));
-                _columnsCurrency.put("currency_cname", new TableSchema.Column("currency_cname", "TEXT", true, 0, null, 1));
-                _columnsCurrency.put("currency_rate", new TableSchema.Column("currency_rate", "REAL", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysCurrency = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesCurrency = new HashSet<TableSchema.Index>(1);
-                _indicesCurrency.add(new TableSchema.Index("index_currency_currency_cny", true, Arrays.asList("currency_cny"), Arrays.asList("ASC")));
-                final TableSchema _infoCurrency = new TableSchema("currency", _columnsCurrency, _foreignKeysCurrency, _indicesCurrency);
-                final TableSchema _existingCurrency = TableSchema.read(db, "currency");
+                final HashMap<String, TableInfo.Column> _columnsCurrency = new HashMap<String, TableInfo.Column>(6);
+                _columnsCurrency.put("currency_id", new TableInfo.Column("currency_id", "INTEGER", true, 1, null, 1));
+                _columnsCurrency.put("currency_cny", new TableInfo.Column("currency_cny", "TEXT", true, 0, null, 1));
+                _columnsCurrency.put("currency_symbol", new TableInfo.Column("currency_symbol", "TEXT", true, 0, null, 1));
+                _columnsCurrency.put("currency_name", new TableInfo.Column("currency_name", "TEXT", true, 0, null, 1));
+                _columnsCurrency.put("currency_cname", new TableInfo.Column("currency_cname", "TEXT", true, 0, null, 1));
+                _columnsCurrency.put("currency_rate", new TableInfo.Column("currency_rate", "REAL", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCurrency = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesCurrency = new HashSet<TableInfo.Index>(1);
+                _indicesCurrency.add(new TableInfo.Index("index_currency_currency_cny", true, Arrays.asList("currency_cny"), Arrays.asList("ASC")));
+                final TableInfo _infoCurrency = new TableInfo("currency", _columnsCurrency, _foreignKeysCurrency, _indicesCurrency);
+                final TableInfo _existingCurrency = TableInfo.read(db, "currency");
                 if (!_infoCurrency.equals(_existingCurrency)) {
                     return new RoomOpenHelper.ValidationResult(false, "currency(com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity).\n"
                             + " Expected:\n" + _infoCurrency + "\n"
                             + " Found:\n" + _existingCurrency);
                 }
-                final HashMap<String, TableSchema.Column> _columnsExchangeRate = new HashMap<String, TableSchema.Column>(4);
-                _columnsExchangeRate.put("rate_id", new TableSchema.Column("rate_id", "INTEGER", true, 1, null, 1));
-                _columnsExchangeRate.put("rate_cny", new TableSchema.Column("rate_cny", "TEXT", true, 0, null, 1));
-                _columnsExchangeRate.put("rate_base", new TableSchema.Column("rate_base", "TEXT", true, 0, null, 1));
-                _columnsExchangeRate.put("rate_amount", new TableSchema.Column("rate_amount", "REAL", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysExchangeRate = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesExchangeRate = new HashSet<TableSchema.Index>(1);
-                _indicesExchangeRate.add(new TableSchema.Index("index_exchange_rate_rate_cny", true, Arrays.asList("rate_cny"), Arrays.asList("ASC")));
-                final TableSchema _infoExchangeRate = new TableSchema("exchange_rate", _columnsExchangeRate, _foreignKeysExchangeRate, _indicesExchangeRate);
-                final TableSchema _existingExchangeRate = TableSchema.read(db, "exchange_rate");
+                final HashMap<String, TableInfo.Column> _columnsExchangeRate = new HashMap<String, TableInfo.Column>(4);
+                _columnsExchangeRate.put("rate_id", new TableInfo.Column("rate_id", "INTEGER", true, 1, null, 1));
+                _columnsExchangeRate.put("rate_cny", new TableInfo.Column("rate_cny", "TEXT", true, 0, null, 1));
+                _columnsExchangeRate.put("rate_base", new TableInfo.Column("rate_base", "TEXT", true, 0, null, 1));
+                _columnsExchangeRate.put("rate_amount", new TableInfo.Column("rate_amount", "REAL", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysExchangeRate = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesExchangeRate = new HashSet<TableInfo.Index>(1);
+                _indicesExchangeRate.add(new TableInfo.Index("index_exchange_rate_rate_cny", true, Arrays.asList("rate_cny"), Arrays.asList("ASC")));
+                final TableInfo _infoExchangeRate = new TableInfo("exchange_rate", _columnsExchangeRate, _foreignKeysExchangeRate, _indicesExchangeRate);
+                final TableInfo _existingExchangeRate = TableInfo.read(db, "exchange_rate");
                 if (!_infoExchangeRate.equals(_existingExchangeRate)) {
                     return new RoomOpenHelper.ValidationResult(false, "exchange_rate(com.belvolin.money.save.keep.moneysaver.db.sql.entity.ExchangeRateEntity).\n"
                             + " Expected:\n" + _infoExchangeRate + "\n"
                             + " Found:\n" + _existingExchangeRate);
                 }
-                final HashMap<String, TableSchema.Column> _columnsMainCurrency = new HashMap<String, TableSchema.Column>(3);
-                _columnsMainCurrency.put("main_id", new TableSchema.Column("main_id", "INTEGER", true, 1, null, 1));
-                _columnsMainCurrency.put("main_cny", new TableSchema.Column("main_cny", "TEXT", true, 0, null, 1));
-                _columnsMainCurrency.put("main_rate", new TableSchema.Column("main_rate", "REAL", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysMainCurrency = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesMainCurrency = new HashSet<TableSchema.Index>(1);
-                _indicesMainCurrency.add(new TableSchema.Index("index_main_currency_main_cny", true, Arrays.asList("main_cny"), Arrays.asList("ASC")));
-                final TableSchema _infoMainCurrency = new TableSchema("main_currency", _columnsMainCurrency, _foreignKeysMainCurrency, _indicesMainCurrency);
-                final TableSchema _existingMainCurrency = TableSchema.read(db, "main_currency");
+                final HashMap<String, TableInfo.Column> _columnsMainCurrency = new HashMap<String, TableInfo.Column>(3);
+                _columnsMainCurrency.put("main_id", new TableInfo.Column("main_id", "INTEGER", true, 1, null, 1));
+                _columnsMainCurrency.put("main_cny", new TableInfo.Column("main_cny", "TEXT", true, 0, null, 1));
+                _columnsMainCurrency.put("main_rate", new TableInfo.Column("main_rate", "REAL", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMainCurrency = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMainCurrency = new HashSet<TableInfo.Index>(1);
+                _indicesMainCurrency.add(new TableInfo.Index("index_main_currency_main_cny", true, Arrays.asList("main_cny"), Arrays.asList("ASC")));
+                final TableInfo _infoMainCurrency = new TableInfo("main_currency", _columnsMainCurrency, _foreignKeysMainCurrency, _indicesMainCurrency);
+                final TableInfo _existingMainCurrency = TableInfo.read(db, "main_currency");
                 if (!_infoMainCurrency.equals(_existingMainCurrency)) {
                     return new RoomOpenHelper.ValidationResult(false, "main_currency(com.belvolin.money.save.keep.moneysaver.db.sql.entity.MainCurrencyEntity).\n"
                             + " Expected:\n" + _infoMainCurrency + "\n"
                             + " Found:\n" + _existingMainCurrency);
                 }
-                final HashMap<String, TableSchema.Column> _columnsAssetEntity = new HashMap<String, TableSchema.Column>(21);
-                _columnsAssetEntity.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsAssetEntity.put("create_time", new TableSchema.Column("create_time", "INTEGER", true, 0, null, 1));
-                _columnsAssetEntity.put("edit_time", new TableSchema.Column("edit_time", "INTEGER", true, 0, null, 1));
-                _columnsAssetEntity.put("repayment_day", new TableSchema.Column("repayment_day", "INTEGER", true, 0, null, 1));
-                _columnsAssetEntity.put("statement_day", new TableSchema.Column("statement_day", "INTEGER", true, 0, null, 1));
-                _columnsAssetEntity.put("account_name", new TableSchema.Column("account_name", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("desc", new TableSchema.Column("desc", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("icon", new TableSchema.Column("icon", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("syncId", new TableSchema.Column("syncId", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("syncStatus", new TableSchema.Column("syncStatus", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("cny", new TableSchema.Column("cny", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("last4", new TableSchema.Column("last4", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("delete", new TableSchema.Column("delete", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("type", new TableSchema.Column("type", "INTEGER", true, 0, null, 1));
-                _columnsAssetEntity.put("uuid", new TableSchema.Column("uuid", "TEXT", true, 0, null, 1));
-                _columnsAssetEntity.put("color", new TableSchema.Column("color", "INTEGER", true, 0, null, 1));
-                _columnsAssetEntity.put("amount", new TableSchema.Column("amount", "REAL", true, 0, null, 1));
-                _columnsAssetEntity.put("debtAmount", new TableSchema.Column("debtAmount", "REAL", true, 0, null, 1));
-                _columnsAssetEntity.put("creditAmount", new TableSchema.Column("creditAmount", "REAL", true, 0, null, 1));
-                _columnsAssetEntity.put("inTotal", new TableSchema.Column("inTotal", "INTEGER", true, 0, null, 1));
-                _columnsAssetEntity.put("isHide", new TableSchema.Column("isHide", "INTEGER", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysAssetEntity = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesAssetEntity = new HashSet<TableSchema.Index>(1);
-                _indicesAssetEntity.add(new TableSchema.Index("index_asset_entity_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
-                final TableSchema _infoAssetEntity = new TableSchema("asset_entity", _columnsAssetEntity, _foreignKeysAssetEntity, _indicesAssetEntity);
-                final TableSchema _existingAssetEntity = TableSchema.read(db, "asset_entity");
+                final HashMap<String, TableInfo.Column> _columnsAssetEntity = new HashMap<String, TableInfo.Column>(21);
+                _columnsAssetEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAssetEntity.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+                _columnsAssetEntity.put("edit_time", new TableInfo.Column("edit_time", "INTEGER", true, 0, null, 1));
+                _columnsAssetEntity.put("repayment_day", new TableInfo.Column("repayment_day", "INTEGER", true, 0, null, 1));
+                _columnsAssetEntity.put("statement_day", new TableInfo.Column("statement_day", "INTEGER", true, 0, null, 1));
+                _columnsAssetEntity.put("account_name", new TableInfo.Column("account_name", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("desc", new TableInfo.Column("desc", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("syncId", new TableInfo.Column("syncId", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("syncStatus", new TableInfo.Column("syncStatus", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("cny", new TableInfo.Column("cny", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("last4", new TableInfo.Column("last4", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("delete", new TableInfo.Column("delete", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _columnsAssetEntity.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
+                _columnsAssetEntity.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+                _columnsAssetEntity.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+                _columnsAssetEntity.put("debtAmount", new TableInfo.Column("debtAmount", "REAL", true, 0, null, 1));
+                _columnsAssetEntity.put("creditAmount", new TableInfo.Column("creditAmount", "REAL", true, 0, null, 1));
+                _columnsAssetEntity.put("inTotal", new TableInfo.Column("inTotal", "INTEGER", true, 0, null, 1));
+                _columnsAssetEntity.put("isHide", new TableInfo.Column("isHide", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAssetEntity = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAssetEntity = new HashSet<TableInfo.Index>(1);
+                _indicesAssetEntity.add(new TableInfo.Index("index_asset_entity_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
+                final TableInfo _infoAssetEntity = new TableInfo("asset_entity", _columnsAssetEntity, _foreignKeysAssetEntity, _indicesAssetEntity);
+                final TableInfo _existingAssetEntity = TableInfo.read(db, "asset_entity");
                 if (!_infoAssetEntity.equals(_existingAssetEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "asset_entity(com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity).\n"
                             + " Expected:\n" + _infoAssetEntity + "\n"
                             + " Found:\n" + _existingAssetEntity);
                 }
-                final HashMap<String, TableSchema.Column> _columnsBudgetEntity = new HashMap<String, TableSchema.Column>(15);
-                _columnsBudgetEntity.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsBudgetEntity.put("create_time", new TableSchema.Column("create_time", "INTEGER", true, 0, null, 1));
-                _columnsBudgetEntity.put("edit_time", new TableSchema.Column("edit_time", "INTEGER", true, 0, null, 1));
-                _columnsBudgetEntity.put("bookUUId", new TableSchema.Column("bookUUId", "TEXT", true, 0, null, 1));
-                _columnsBudgetEntity.put("amount", new TableSchema.Column("amount", "REAL", true, 0, null, 1));
-                _columnsBudgetEntity.put("type", new TableSchema.Column("type", "TEXT", true, 0, null, 1));
-                _columnsBudgetEntity.put("categoryUniqueName", new TableSchema.Column("categoryUniqueName", "TEXT", false, 0, null, 1));
-                _columnsBudgetEntity.put("desc", new TableSchema.Column("desc", "TEXT", true, 0, null, 1));
-                _columnsBudgetEntity.put("delete", new TableSchema.Column("delete", "TEXT", true, 0, null, 1));
-                _columnsBudgetEntity.put("uuid", new TableSchema.Column("uuid", "TEXT", true, 0, null, 1));
-                _columnsBudgetEntity.put("startDate", new TableSchema.Column("startDate", "INTEGER", true, 0, null, 1));
-                _columnsBudgetEntity.put("endDate", new TableSchema.Column("endDate", "INTEGER", true, 0, null, 1));
-                _columnsBudgetEntity.put("isHide", new TableSchema.Column("isHide", "INTEGER", true, 0, null, 1));
-                _columnsBudgetEntity.put("isRepeat", new TableSchema.Column("isRepeat", "INTEGER", true, 0, null, 1));
-                _columnsBudgetEntity.put("cny", new TableSchema.Column("cny", "TEXT", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysBudgetEntity = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesBudgetEntity = new HashSet<TableSchema.Index>(1);
-                _indicesBudgetEntity.add(new TableSchema.Index("index_budget_entity_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
-                final TableSchema _infoBudgetEntity = new TableSchema("budget_entity", _columnsBudgetEntity, _foreignKeysBudgetEntity, _indicesBudgetEntity);
-                final TableSchema _existingBudgetEntity = TableSchema.read(db, "budget_entity");
+                final HashMap<String, TableInfo.Column> _columnsBudgetEntity = new HashMap<String, TableInfo.Column>(15);
+                _columnsBudgetEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsBudgetEntity.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+                _columnsBudgetEntity.put("edit_time", new TableInfo.Column("edit_time", "INTEGER", true, 0, null, 1));
+                _columnsBudgetEntity.put("bookUUId", new TableInfo.Column("bookUUId", "TEXT", true, 0, null, 1));
+                _columnsBudgetEntity.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+                _columnsBudgetEntity.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                _columnsBudgetEntity.put("categoryUniqueName", new TableInfo.Column("categoryUniqueName", "TEXT", false, 0, null, 1));
+                _columnsBudgetEntity.put("desc", new TableInfo.Column("desc", "TEXT", true, 0, null, 1));
+                _columnsBudgetEntity.put("delete", new TableInfo.Column("delete", "TEXT", true, 0, null, 1));
+                _columnsBudgetEntity.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
+                _columnsBudgetEntity.put("startDate", new TableInfo.Column("startDate", "INTEGER", true, 0, null, 1));
+                _columnsBudgetEntity.put("endDate", new TableInfo.Column("endDate", "INTEGER", true, 0, null, 1));
+                _columnsBudgetEntity.put("isHide", new TableInfo.Column("isHide", "INTEGER", true, 0, null, 1));
+                _columnsBudgetEntity.put("isRepeat", new TableInfo.Column("isRepeat", "INTEGER", true, 0, null, 1));
+                _columnsBudgetEntity.put("cny", new TableInfo.Column("cny", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysBudgetEntity = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesBudgetEntity = new HashSet<TableInfo.Index>(1);
+                _indicesBudgetEntity.add(new TableInfo.Index("index_budget_entity_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
+                final TableInfo _infoBudgetEntity = new TableInfo("budget_entity", _columnsBudgetEntity, _foreignKeysBudgetEntity, _indicesBudgetEntity);
+                final TableInfo _existingBudgetEntity = TableInfo.read(db, "budget_entity");
                 if (!_infoBudgetEntity.equals(_existingBudgetEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "budget_entity(com.belvolin.money.save.keep.moneysaver.db.sql.entity.BudgetEntity).\n"
                             + " Expected:\n" + _infoBudgetEntity + "\n"
                             + " Found:\n" + _existingBudgetEntity);
                 }
-                final HashMap<String, TableSchema.Column> _columnsWebdavAccount = new HashMap<String, TableSchema.Column>(4);
-                _columnsWebdavAccount.put("_id", new TableSchema.Column("_id", "INTEGER", true, 1, null, 1));
-                _columnsWebdavAccount.put("url", new TableSchema.Column("url", "TEXT", true, 0, null, 1));
-                _columnsWebdavAccount.put("account", new TableSchema.Column("account", "TEXT", true, 0, null, 1));
-                _columnsWebdavAccount.put("psw", new TableSchema.Column("psw", "TEXT", true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysWebdavAccount = new HashSet<TableSchema.ForeignKey>(0);
+                final HashMap<String, TableInfo.Column> _columnsWebdavAccount = new HashMap<String, TableInfo.Column>(4);
+                _columnsWebdavAccount.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsWebdavAccount.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+                _columnsWebdavAccount.put("account", new TableInfo.Column("account", "TEXT", true, 0, null, 1));
+                _columnsWebdavAccount.put("psw", new TableInfo.Column("psw", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysWebdavAccount = new HashSet<TableInfo.ForeignKey>(0);
                 // The set is empty because a() creates no index on webdav_account.
-                final HashSet<TableSchema.Index> _indicesWebdavAccount = new HashSet<TableSchema.Index>(0);
-                final TableSchema _infoWebdavAccount = new TableSchema("webdav_account", _columnsWebdavAccount, _foreignKeysWebdavAccount, _indicesWebdavAccount);
-                final TableSchema _existingWebdavAccount = TableSchema.read(db, "webdav_account");
+                final HashSet<TableInfo.Index> _indicesWebdavAccount = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoWebdavAccount = new TableInfo("webdav_account", _columnsWebdavAccount, _foreignKeysWebdavAccount, _indicesWebdavAccount);
+                final TableInfo _existingWebdavAccount = TableInfo.read(db, "webdav_account");
                 if (!_infoWebdavAccount.equals(_existingWebdavAccount)) {
                     return new RoomOpenHelper.ValidationResult(false, "webdav_account(com.belvolin.money.save.keep.moneysaver.db.sql.entity.WebDAVEntity).\n"
                             + " Expected:\n" + _infoWebdavAccount + "\n"
@@ -382,14 +383,39 @@ public final class JQDatabase_Impl extends JQDatabase {
         }, "3a2f7a1f88c0242ff0587b6a429ae7d3", "b318c4e133b1419ba524a0c1c06c7338");
         // The helper is built from config with _openCallback as its callback, so every open of
         // this database runs through the delegate above.
-        final SqliteOpenHelper.Configuration.Builder builder = SqliteOpenHelper.Configuration.builder(config.a);
-        builder.name = config.b;
+        final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
         builder.callback(_openCallback);
-        return config.c.create(builder.build());
+        return config.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public InvalidationTracker d() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `record`");
+            _db.execSQL("DELETE FROM `category`");
+            _db.execSQL("DELETE FROM `key_value`");
+            _db.execSQL("DELETE FROM `currency`");
+            _db.execSQL("DELETE FROM `exchange_rate`");
+            _db.execSQL("DELETE FROM `main_currency`");
+            _db.execSQL("DELETE FROM `asset_entity`");
+            _db.execSQL("DELETE FROM `budget_entity`");
+            _db.execSQL("DELETE FROM `webdav_account`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only these nine tables are tracked for change notification, so a table created in a()
@@ -399,7 +425,7 @@ public final class JQDatabase_Impl extends JQDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> j() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each listed DAO needs no type converters, so each maps to an empty list.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(RecordDao.class, Collections.emptyList());
@@ -415,18 +441,18 @@ public final class JQDatabase_Impl extends JQDatabase {
     }
 
     @Override
-    public Set<Class<Object>> i() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // There are no auto-migration specs, and each call returns a new empty set.
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<Segment> f(
-            final Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto migrations. Arrays.asList over an empty array gives a fixed-size list,
         // so a caller that adds to it gets UnsupportedOperationException.
-        final List<Segment> _autoMigrations = Arrays.asList(new Segment[0]);
+        final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
         return _autoMigrations;
     }
 

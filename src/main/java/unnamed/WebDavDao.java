@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The webdav_account table's DAO, implemented by WebDavAccountDao.
+ */
+public interface WebDavDao extends ExchangeRateDao {
+}
