@@ -28,4 +28,9 @@ interface AssetDao {
      * Returns null when no asset has this name.
      */
     fun getAssetByName(name: String): AssetModel?
+
+    /**
+     * The stored row with this id, or null when there is none.
+     */
+    fun getById(id: Long): AssetEntity?
 }

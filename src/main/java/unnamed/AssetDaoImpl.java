@@ -439,6 +439,47 @@ public final class AssetDaoImpl implements AssetDao {
   }
 
   @Override
+  public AssetEntity getById(long id) {
+    final String _sql = "SELECT * FROM asset_entity WHERE id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      if (!_cursor.moveToFirst()) {
+        return null;
+      }
+      final boolean _tmpInTotal = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "inTotal")) != 0;
+      final boolean _tmpIsHide = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isHide")) != 0;
+      return new AssetEntity(
+          _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+          _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "create_time")),
+          _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "edit_time")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "repayment_day")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "statement_day")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "account_name")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "desc")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "icon")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "syncId")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "cny")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "last4")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "delete")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "color")),
+          _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "amount")),
+          _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "debtAmount")),
+          _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "creditAmount")),
+          _tmpInTotal,
+          _tmpIsHide);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public void replaceAllAssets(List<AssetEntity> list) {
     // All inserts share one transaction. If one insert throws, none of the list is kept. Rows
     // skipped by OR IGNORE do not throw and do not stop the rest. An empty list commits an empty

@@ -16,17 +16,22 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Objects
 import org.greenrobot.eventbus.ThreadMode
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.belvolin.money.save.keep.moneysaver.R
 
 /**
  * Base screen that sets a transparent, light status bar, applies the stored or system language,
  * inflates the binding and attaches the shared dialog manager to this instance.
  */
-abstract class BaseActivity : s6() {
+abstract class BaseActivity : AppCompatActivity() {
 
     //通用请求弹窗管理
     val dialogManager = DialogQueueHandler()
 
-    abstract fun initBinding(): ys1
+    abstract fun initBinding(): ViewBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before any content is added, so this call stays ahead
@@ -86,39 +91,39 @@ abstract class BaseActivity : s6() {
 
     private fun register() {
         // 将弹窗状态的观察者重新绑定到当前页面
-        dialogManager.activeState.j(dialogManager.observer)
-        dialogManager.activeState.e(this, dialogManager.observer)
+        dialogManager.readyState.removeObserver(dialogManager.readyObserver)
+        dialogManager.readyState.observe(this, dialogManager.readyObserver)
         // A weak reference lets the manager reach this activity without keeping it alive after
         // destruction.
         dialogManager.activityRef = WeakReference(this)
-        dialogManager.activeState.i(true)
+        dialogManager.readyState.postValue(true)
         registerBroadcast()
     }
 
     private fun unregister() {
         // Passing null removes every pending callback and message, not just one kind.
         dialogManager.removeCallbacksAndMessages(null)
-        dialogManager.activeState.k(false)
+        dialogManager.readyState.value = false
         dialogManager.activityRef = null
-        dialogManager.queue.clear()
+        dialogManager.dialogQueue.clear()
         unregisterBroadcast()
     }
 
     private fun registerBroadcast() {
         // This is paired with the call in unregisterBroadcast, so exit only receives events
         // between onCreate and onDestroy.
-        o10.b().j(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun unregisterBroadcast() {
-        o10.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * 退出应用
      * @param event ExitEvent
      */
-    @xk1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun exit(event: ExitEvent) {
         finish()
     }
@@ -212,7 +217,7 @@ abstract class BaseActivity : s6() {
             packageContext.startActivity(intent)
             // Instances still registered receive this event and finish. Any exception in this
             // block is swallowed.
-            o10.b().f(ExitEvent())
+            EventBus.getDefault().post(ExitEvent())
         } catch (e: Exception) {
         }
 

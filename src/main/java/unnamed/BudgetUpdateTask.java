@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.util.Pair;
 
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.SharedPreferences;
 
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
@@ -81,7 +83,7 @@ public class CurrencyHelper2 {
             public void run() {
                 JQDatabase.getInstance().getWebDavDao().clear();
                 JQDatabase.getInstance().getWebDavDao().insert(new MainCurrencyEntity().createFromCurrency(currency));
-                EventBus.b().f(new CurrencyChangedEvent());
+                EventBus.getDefault().post(new CurrencyChangedEvent());
             }
         });
     }

@@ -27,7 +27,7 @@ abstract class DebouncedClickListener(
             if (delayMillis == 0L) {
                 onDebouncedClick(v)
             } else {
-                MainThreadPoster.postDelayed({
+                mainHandler.postDelayed({
                     onDebouncedClick(v)
                 }, delayMillis)
             }

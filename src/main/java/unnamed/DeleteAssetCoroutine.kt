@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
 
 suspend fun deleteAssetCoroutine(assetName: String) {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Collector with a type parameter T and no members of its own.
  */
-class GenericSink<T> : Collector
+class GenericSink<T> : Collector<T>

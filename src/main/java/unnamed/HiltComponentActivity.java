@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Activity that adds a lazily created component manager and wraps the default ViewModel factory.
  */
-public abstract class HiltComponentActivity extends s6
-		implements GeneratedComponentProvider {
+public abstract class HiltComponentActivity extends AppCompatActivity
+		implements GeneratedComponentManager<Object> {
 
 	public volatile ActivityComponentManager componentManager;
 
@@ -32,7 +38,7 @@ public abstract class HiltComponentActivity extends s6
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.create(
+		return DefaultViewModelFactories.getActivityFactory(
 				this,
 				super.getDefaultViewModelProviderFactory());
 	}

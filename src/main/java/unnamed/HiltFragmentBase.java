@@ -8,19 +8,27 @@ import android.view.LayoutInflater;
 
 import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment base that wraps its context for Hilt and injects {@link AccountFragment} on attach.
  */
-public abstract class HiltFragmentBase extends FragmentBase implements GeneratedComponentProvider {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean hasLegacyContext;
   /**
    * Volatile so the unlocked check in generatedComponent sees a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -44,7 +52,7 @@ public abstract class HiltFragmentBase extends FragmentBase implements Generated
     // Created once; later attaches keep the first wrapper.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasLegacyContext = ContextUtils.isLegacyContext(super.getContext());
+      hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,12 +67,12 @@ public abstract class HiltFragmentBase extends FragmentBase implements Generated
 
   @Override
   public void onAttach(Activity activity) {
-    // Marks the lifecycle call as handled, since super.onAttach(Activity) is not called.
-    mCalled = true;
+    // The deprecated super call only marks the lifecycle call as handled.
+    super.onAttach(activity);
     // A repeat attach must be to the same activity, or this throws.
     Preconditions.checkState(
         contextWrapper == null
-            || ComponentManager.getActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -87,7 +95,7 @@ public abstract class HiltFragmentBase extends FragmentBase implements Generated
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -97,6 +105,6 @@ public abstract class HiltFragmentBase extends FragmentBase implements Generated
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass default factory together with this fragment.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

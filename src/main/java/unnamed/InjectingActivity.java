@@ -1,12 +1,17 @@
 package unnamed;
 
-public abstract class InjectingActivity extends BaseActivity implements GeneratedComponentProvider {
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectingActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile lets the double-checked creation below publish a fully built manager to other
      * threads.
      */
-    public volatile w2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,7 +27,7 @@ public abstract class InjectingActivity extends BaseActivity implements Generate
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new w2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -30,8 +35,8 @@ public abstract class InjectingActivity extends BaseActivity implements Generate
     }
 
     @Override
-    public lt1.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory rather than replacing it.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.belvolin.money.save.keep.moneysaver.BaseApplication;
 
-public abstract class InjectingApplication extends ApplicationBase implements GeneratedComponentProvider {
-    public final d8 componentManager = new d8(
+public abstract class InjectingApplication extends ApplicationBase implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
             new ComponentModule() { });
     public boolean injected = false;
 

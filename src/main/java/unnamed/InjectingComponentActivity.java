@@ -1,12 +1,17 @@
 package unnamed;
 
-public abstract class InjectingComponentActivity extends BaseActivity implements GeneratedComponentProvider {
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectingComponentActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile is required for the double-checked creation in generatedComponent to be safe across
      * threads.
      */
-    public volatile w2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,7 +27,7 @@ public abstract class InjectingComponentActivity extends BaseActivity implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new w2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -30,8 +35,8 @@ public abstract class InjectingComponentActivity extends BaseActivity implements
     }
 
     @Override
-    public lt1.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The inherited factory is passed in for ViewModelFactories to wrap.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.belvolin.money.save.keep.moneysaver.R
 
 class NetworkErrorHandler(private val fragmentState: LoginRequest) : Function1<RequestResult, Unit> {

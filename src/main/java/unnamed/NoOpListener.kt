@@ -1,3 +1,3 @@
 package unnamed
 
-class NoOpListener<T> : Collector
+class NoOpListener<T> : Collector<T>

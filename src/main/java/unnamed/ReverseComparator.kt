@@ -12,6 +12,6 @@ object ReverseComparator : Comparator<Comparable<Any>> {
 
     override fun reversed(): Comparator<Comparable<Any>> {
         @Suppress("UNCHECKED_CAST")
-        return NaturalOrderComparator as Comparator<Comparable<Any>>
+        return Comparator<Comparable<Any>> { a, b -> a.compareTo(b) }
     }
 }

@@ -25,7 +25,7 @@ class SocketTimeout(val socket: Socket) : AsyncTimeout() {
             OkioLogs.LOGGER.log(Level.WARNING, "Failed to close timed out socket $socket", e)
         } catch (e: AssertionError) {
             // Only the getsockname case is logged; any other AssertionError is rethrown.
-            if (isGetsocknameError(e)) {
+            if (e.cause != null && e.message?.contains("getsockname failed") == true) {
                 OkioLogs.LOGGER.log(Level.WARNING, "Failed to close timed out socket $socket", e)
             } else {
                 throw e

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A Collector parameterized by T; the class body declares no members.
  */
-class TypedHolder<T> : Collector
+class TypedHolder<T> : Collector<T>

@@ -3,16 +3,16 @@ package unnamed
 import android.view.View
 
 fun View.setClickListener(delayMillis: Long, action: () -> Unit) {
-    setOnClickListener(object : DelayedClickListener(delayMillis, 0L) {
-        override fun onDelayedClick(view: View) {
+    setOnClickListener(object : DebouncedClickListener(delayMillis, 0L) {
+        override fun onDebouncedClick(v: View) {
             action.invoke()
         }
     })
 }
 
 fun View.setDelayedClickListener(listener: () -> Unit) {
-    setOnClickListener(object : DelayedClickListener() {
-        override fun onDelayedClick(view: View) {
+    setOnClickListener(object : DebouncedClickListener() {
+        override fun onDebouncedClick(v: View) {
             listener.invoke()
         }
     })

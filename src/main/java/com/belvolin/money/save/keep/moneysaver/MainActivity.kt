@@ -17,8 +17,8 @@ import com.belvolin.money.save.keep.moneysaver.ui.login.LoginViewModel
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AddItemLongClickListener

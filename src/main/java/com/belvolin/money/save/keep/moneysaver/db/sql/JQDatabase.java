@@ -24,10 +24,14 @@ import unnamed.CreateTablesMigration;
 import unnamed.ExchangeRateDao;
 import unnamed.MainCurrencyDao;
 import unnamed.Migration4To5;
+import unnamed.Migration6To7;
 import unnamed.RecordDao;
 import unnamed.TagDao;
 import unnamed.CurrencyDao;
 import unnamed.KeyValueDao;
+import unnamed.SavingsPlanDao;
+import unnamed.SavingsTransactionDao;
+import unnamed.TransferDao;
 
 /**
  * Single shared database reached through getInstance.
@@ -266,6 +270,7 @@ public abstract class JQDatabase extends RoomDatabase {
                     databaseBuilder.addMigrations(new CategoryNameEnMigration());
                     databaseBuilder.addMigrations(new Migration4To5());
                     databaseBuilder.addMigrations(new CreateTablesMigration(1));
+                    databaseBuilder.addMigrations(new Migration6To7());
                     databaseBuilder.addCallback(sCallback);
                     // multi-instance invalidation is only possible for a named database, as this one is
                     databaseBuilder.enableMultiInstanceInvalidation();
@@ -293,4 +298,10 @@ public abstract class JQDatabase extends RoomDatabase {
     public abstract MainCurrencyDao getMainCurrencyDao();
 
     public abstract ExchangeRateDao getExchangeRateDao();
+
+    public abstract TransferDao transferDao();
+
+    public abstract SavingsPlanDao savingsPlanDao();
+
+    public abstract SavingsTransactionDao savingsTransactionDao();
 }

@@ -32,14 +32,21 @@ import unnamed.KeyValueDao;
 import unnamed.KeyValueDaoImpl;
 import unnamed.MainCurrencyDao;
 import unnamed.MainCurrencyDaoImpl;
+import unnamed.Migration6To7;
 import unnamed.RecordDao;
 import unnamed.RecordDaoImpl;
+import unnamed.SavingsPlanDao;
+import unnamed.SavingsPlanDaoImpl;
+import unnamed.SavingsTransactionDao;
+import unnamed.SavingsTransactionDaoImpl;
 import unnamed.TagDao;
 import unnamed.TagDaoImpl;
+import unnamed.TransferDao;
+import unnamed.TransferDaoImpl;
 import unnamed.WebDavAccountDao;
 
 /**
- * Creates, drops and validates nine tables at schema version 6, and builds one DAO of each type on
+ * Creates, drops and validates twelve tables at schema version 7, and builds one DAO of each type on
  * first request. The fields below hold the DAO types they are declared with, whatever their names
  * say.
  */
@@ -89,12 +96,21 @@ public final class JQDatabase_Impl extends JQDatabase {
      */
     public volatile AssetDao webdavDao;
 
+    /**
+     * Hold the DAOs of the transfer, savings_plan and savings_transaction tables (schema 7).
+     */
+    public volatile TransferDao transferDao;
+
+    public volatile SavingsPlanDao savingsPlanDao;
+
+    public volatile SavingsTransactionDao savingsTransactionDao;
+
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // Delegate(6) carries schema version 6. a(), b() and g() each hard-code the same nine
+        // Delegate(7) carries schema version 7. a(), b() and g() each hard-code the same twelve
         // tables, so adding or renaming a table means editing all three plus the name list passed
         // to InvalidationTracker in d().
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
                 // With AUTOINCREMENT, SQLite never hands out the id of a deleted row again, so
@@ -123,6 +139,9 @@ public final class JQDatabase_Impl extends JQDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `budget_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `edit_time` INTEGER NOT NULL, `bookUUId` TEXT NOT NULL, `amount` REAL NOT NULL, `type` TEXT NOT NULL, `categoryUniqueName` TEXT, `desc` TEXT NOT NULL, `delete` TEXT NOT NULL, `uuid` TEXT NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `isHide` INTEGER NOT NULL, `isRepeat` INTEGER NOT NULL, `cny` TEXT NOT NULL)");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_budget_entity_uuid` ON `budget_entity` (`uuid`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `webdav_account` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `account` TEXT NOT NULL, `psw` TEXT NOT NULL)");
+                // Schema 7: transfer, savings_plan and savings_transaction, with the statements
+                // Migration6To7 runs on an upgrade.
+                Migration6To7.createTables(db);
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written here is the same literal passed as the first hash to
                 // RoomOpenHelper below, so change both together or neither. INSERT OR REPLACE on
@@ -143,6 +162,9 @@ public final class JQDatabase_Impl extends JQDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `asset_entity`");
                 db.execSQL("DROP TABLE IF EXISTS `budget_entity`");
                 db.execSQL("DROP TABLE IF EXISTS `webdav_account`");
+                db.execSQL("DROP TABLE IF EXISTS `transfer`");
+                db.execSQL("DROP TABLE IF EXISTS `savings_plan`");
+                db.execSQL("DROP TABLE IF EXISTS `savings_transaction`");
                 // This loop runs only after every table is dropped. A null entry in g throws
                 // NullPointerException at that point, with the tables already gone.
                 final List<?> _callbacks = JQDatabase_Impl.this.mCallbacks;
@@ -377,7 +399,95 @@ public final class JQDatabase_Impl extends JQDatabase {
                             + " Expected:\n" + _infoWebdavAccount + "\n"
                             + " Found:\n" + _existingWebdavAccount);
                 }
-                // This is reached only when all nine tables match their expected shape.
+                final HashMap<String, TableInfo.Column> _columnsTransfer = new HashMap<String, TableInfo.Column>(23);
+                _columnsTransfer.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsTransfer.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsTransfer.put("syncId", new TableInfo.Column("syncId", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("exchangeRate", new TableInfo.Column("exchangeRate", "REAL", true, 0, null, 1));
+                _columnsTransfer.put("fee", new TableInfo.Column("fee", "REAL", true, 0, null, 1));
+                _columnsTransfer.put("feeDesc", new TableInfo.Column("feeDesc", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("feeAccountId", new TableInfo.Column("feeAccountId", "INTEGER", true, 0, null, 1));
+                _columnsTransfer.put("discountAmount", new TableInfo.Column("discountAmount", "REAL", true, 0, null, 1));
+                _columnsTransfer.put("discountDesc", new TableInfo.Column("discountDesc", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("discountAccountId", new TableInfo.Column("discountAccountId", "INTEGER", true, 0, null, 1));
+                _columnsTransfer.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+                _columnsTransfer.put("fromAccountId", new TableInfo.Column("fromAccountId", "INTEGER", true, 0, null, 1));
+                _columnsTransfer.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+                _columnsTransfer.put("fromCurrency", new TableInfo.Column("fromCurrency", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("fromCurrencySymbol", new TableInfo.Column("fromCurrencySymbol", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("fromAccountName", new TableInfo.Column("fromAccountName", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("toAccountId", new TableInfo.Column("toAccountId", "INTEGER", true, 0, null, 1));
+                _columnsTransfer.put("delete", new TableInfo.Column("delete", "INTEGER", true, 0, null, 1));
+                _columnsTransfer.put("toCurrency", new TableInfo.Column("toCurrency", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("toCurrencySymbol", new TableInfo.Column("toCurrencySymbol", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("toAccountName", new TableInfo.Column("toAccountName", "TEXT", false, 0, null, 1));
+                _columnsTransfer.put("syncStatus", new TableInfo.Column("syncStatus", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTransfer = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTransfer = new HashSet<TableInfo.Index>(1);
+                _indicesTransfer.add(new TableInfo.Index("index_transfer_time", false, Arrays.asList("time"), Arrays.asList("ASC")));
+                final TableInfo _infoTransfer = new TableInfo("transfer", _columnsTransfer, _foreignKeysTransfer, _indicesTransfer);
+                final TableInfo _existingTransfer = TableInfo.read(db, "transfer");
+                if (!_infoTransfer.equals(_existingTransfer)) {
+                    return new RoomOpenHelper.ValidationResult(false, "transfer(com.belvolin.money.save.keep.moneysaver.db.sql.entity.TransferEntity).\n"
+                            + " Expected:\n" + _infoTransfer + "\n"
+                            + " Found:\n" + _existingTransfer);
+                }
+                final HashMap<String, TableInfo.Column> _columnsSavingsPlan = new HashMap<String, TableInfo.Column>(23);
+                _columnsSavingsPlan.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSavingsPlan.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsSavingsPlan.put("target_amount", new TableInfo.Column("target_amount", "REAL", true, 0, null, 1));
+                _columnsSavingsPlan.put("current_amount", new TableInfo.Column("current_amount", "REAL", true, 0, null, 1));
+                _columnsSavingsPlan.put("start_date", new TableInfo.Column("start_date", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("deadline", new TableInfo.Column("deadline", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+                _columnsSavingsPlan.put("is_completed", new TableInfo.Column("is_completed", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("icon_name", new TableInfo.Column("icon_name", "TEXT", false, 0, null, 1));
+                _columnsSavingsPlan.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("currency_symbol", new TableInfo.Column("currency_symbol", "TEXT", false, 0, null, 1));
+                _columnsSavingsPlan.put("is_archived", new TableInfo.Column("is_archived", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("savings_mode", new TableInfo.Column("savings_mode", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("auto_amount", new TableInfo.Column("auto_amount", "REAL", true, 0, null, 1));
+                _columnsSavingsPlan.put("auto_cycle_days", new TableInfo.Column("auto_cycle_days", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("income_ratio", new TableInfo.Column("income_ratio", "REAL", true, 0, null, 1));
+                _columnsSavingsPlan.put("balance_ratio", new TableInfo.Column("balance_ratio", "REAL", true, 0, null, 1));
+                _columnsSavingsPlan.put("income_category_ids", new TableInfo.Column("income_category_ids", "TEXT", false, 0, null, 1));
+                _columnsSavingsPlan.put("expense_category_ids", new TableInfo.Column("expense_category_ids", "TEXT", false, 0, null, 1));
+                _columnsSavingsPlan.put("from_account_id", new TableInfo.Column("from_account_id", "INTEGER", true, 0, null, 1));
+                _columnsSavingsPlan.put("to_account_id", new TableInfo.Column("to_account_id", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSavingsPlan = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSavingsPlan = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSavingsPlan = new TableInfo("savings_plan", _columnsSavingsPlan, _foreignKeysSavingsPlan, _indicesSavingsPlan);
+                final TableInfo _existingSavingsPlan = TableInfo.read(db, "savings_plan");
+                if (!_infoSavingsPlan.equals(_existingSavingsPlan)) {
+                    return new RoomOpenHelper.ValidationResult(false, "savings_plan(com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsPlanEntity).\n"
+                            + " Expected:\n" + _infoSavingsPlan + "\n"
+                            + " Found:\n" + _existingSavingsPlan);
+                }
+                final HashMap<String, TableInfo.Column> _columnsSavingsTransaction = new HashMap<String, TableInfo.Column>(10);
+                _columnsSavingsTransaction.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSavingsTransaction.put("plan_id", new TableInfo.Column("plan_id", "INTEGER", true, 0, null, 1));
+                _columnsSavingsTransaction.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _columnsSavingsTransaction.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+                _columnsSavingsTransaction.put("transaction_fee", new TableInfo.Column("transaction_fee", "REAL", true, 0, null, 1));
+                _columnsSavingsTransaction.put("from_account_id", new TableInfo.Column("from_account_id", "INTEGER", true, 0, null, 1));
+                _columnsSavingsTransaction.put("to_account_id", new TableInfo.Column("to_account_id", "INTEGER", true, 0, null, 1));
+                _columnsSavingsTransaction.put("transaction_date", new TableInfo.Column("transaction_date", "INTEGER", true, 0, null, 1));
+                _columnsSavingsTransaction.put("note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+                _columnsSavingsTransaction.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSavingsTransaction = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSavingsTransaction = new HashSet<TableInfo.Index>(1);
+                _indicesSavingsTransaction.add(new TableInfo.Index("index_savings_transaction_plan_id", false, Arrays.asList("plan_id"), Arrays.asList("ASC")));
+                final TableInfo _infoSavingsTransaction = new TableInfo("savings_transaction", _columnsSavingsTransaction, _foreignKeysSavingsTransaction, _indicesSavingsTransaction);
+                final TableInfo _existingSavingsTransaction = TableInfo.read(db, "savings_transaction");
+                if (!_infoSavingsTransaction.equals(_existingSavingsTransaction)) {
+                    return new RoomOpenHelper.ValidationResult(false, "savings_transaction(com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsTransactionEntity).\n"
+                            + " Expected:\n" + _infoSavingsTransaction + "\n"
+                            + " Found:\n" + _existingSavingsTransaction);
+                }
+                // This is reached only when all twelve tables match their expected shape.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "3a2f7a1f88c0242ff0587b6a429ae7d3", "b318c4e133b1419ba524a0c1c06c7338");
@@ -404,6 +514,9 @@ public final class JQDatabase_Impl extends JQDatabase {
             _db.execSQL("DELETE FROM `asset_entity`");
             _db.execSQL("DELETE FROM `budget_entity`");
             _db.execSQL("DELETE FROM `webdav_account`");
+            _db.execSQL("DELETE FROM `transfer`");
+            _db.execSQL("DELETE FROM `savings_plan`");
+            _db.execSQL("DELETE FROM `savings_transaction`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -418,10 +531,10 @@ public final class JQDatabase_Impl extends JQDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Only these nine tables are tracked for change notification, so a table created in a()
+        // Only these twelve tables are tracked for change notification, so a table created in a()
         // but left out here is not observed. Both maps are empty because there are no shadow
         // tables and no views.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "record","category","key_value","currency","exchange_rate","main_currency","asset_entity","budget_entity","webdav_account");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "record","category","key_value","currency","exchange_rate","main_currency","asset_entity","budget_entity","webdav_account","transfer","savings_plan","savings_transaction");
     }
 
     @Override
@@ -437,6 +550,9 @@ public final class JQDatabase_Impl extends JQDatabase {
         _typeConvertersMap.put(ExchangeRateDao.class, Collections.emptyList());
         _typeConvertersMap.put(AssetDao.class, Collections.emptyList());
         _typeConvertersMap.put(BudgetDao.class, Collections.emptyList());
+        _typeConvertersMap.put(TransferDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SavingsPlanDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SavingsTransactionDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -465,7 +581,7 @@ public final class JQDatabase_Impl extends JQDatabase {
         if (assetDao != null) {
             return assetDao;
         } else {
-            // All nine getters lock on this, so first-time creation of different DAOs waits on one
+            // All twelve getters lock on this, so first-time creation of different DAOs waits on one
             // another. Once a field is set, later calls never take the lock.
             synchronized(this) {
                 if(assetDao == null) {
@@ -586,6 +702,48 @@ public final class JQDatabase_Impl extends JQDatabase {
                     webdavDao = new AssetDaoImpl(this);
                 }
                 return webdavDao;
+            }
+        }
+    }
+
+    @Override
+    public TransferDao transferDao() {
+        if (transferDao != null) {
+            return transferDao;
+        } else {
+            synchronized(this) {
+                if(transferDao == null) {
+                    transferDao = new TransferDaoImpl(this);
+                }
+                return transferDao;
+            }
+        }
+    }
+
+    @Override
+    public SavingsPlanDao savingsPlanDao() {
+        if (savingsPlanDao != null) {
+            return savingsPlanDao;
+        } else {
+            synchronized(this) {
+                if(savingsPlanDao == null) {
+                    savingsPlanDao = new SavingsPlanDaoImpl(this);
+                }
+                return savingsPlanDao;
+            }
+        }
+    }
+
+    @Override
+    public SavingsTransactionDao savingsTransactionDao() {
+        if (savingsTransactionDao != null) {
+            return savingsTransactionDao;
+        } else {
+            synchronized(this) {
+                if(savingsTransactionDao == null) {
+                    savingsTransactionDao = new SavingsTransactionDaoImpl(this);
+                }
+                return savingsTransactionDao;
             }
         }
     }

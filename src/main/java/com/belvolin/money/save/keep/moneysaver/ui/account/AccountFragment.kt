@@ -46,7 +46,7 @@ import unnamed.RecordDeleteEvent
 import unnamed.ReminderClickAction
 import unnamed.SettingsClickAction
 import unnamed.ShowBackupLambda
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UiEventHandler
 import unnamed.UpgradeClickAction
 import unnamed.VipStateEvent

@@ -9,7 +9,7 @@ import unnamed.ActivityAssetRecordBinding
 import unnamed.AddAssetEvent
 import unnamed.AssetRecordActivityBase
 import unnamed.RecordListAdapter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UpdateAssetEvent
 import unnamed.ViewBinding
 import unnamed.setClickListener

@@ -13,7 +13,7 @@ import unnamed.BaseFragment
 import unnamed.CurrencyEvent
 import unnamed.FragmentAssetsBinding
 import unnamed.ImportEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UpdateAssetEvent
 import unnamed.setClickListener
 

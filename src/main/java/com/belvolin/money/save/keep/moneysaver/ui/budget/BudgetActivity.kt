@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.billing.MakePurchaseViewModel
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityBudgetBinding
 import unnamed.AppContextHolder

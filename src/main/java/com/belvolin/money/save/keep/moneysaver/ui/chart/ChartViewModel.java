@@ -36,7 +36,7 @@ import unnamed.MonthStat;
 import unnamed.PeriodCachedSummaryCallback;
 import unnamed.ChartSummary;
 import unnamed.PeriodStatsCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PeriodSummaryCallback;
 import unnamed.YearCachedStatsCallback;
 import unnamed.YearCachedSummaryCallback;
@@ -46,7 +46,7 @@ import unnamed.BaseViewModel;
 import unnamed.YearSummaryCallback;
 import unnamed.DayStat;
 import unnamed.CategoryStat;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.OneShotEvent;
 
 /**

@@ -15,7 +15,7 @@ import com.belvolin.money.save.keep.moneysaver.views.StreakChart
 import com.belvolin.money.save.keep.moneysaver.widget.StatusBar
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppContextHolder
 import unnamed.BaseFragment

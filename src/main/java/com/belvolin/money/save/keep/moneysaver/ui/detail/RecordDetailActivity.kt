@@ -15,7 +15,7 @@ import unnamed.RecordBackLambda
 import unnamed.RecordDeleteLambda
 import unnamed.RecordDetailBinding
 import unnamed.RecordDetailOpenLambda
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UiEventHandler
 import unnamed.ViewBinding
 import unnamed.setClickListener

@@ -17,7 +17,7 @@ import unnamed.EventRecordAdd
 import unnamed.EventRecordDelete
 import unnamed.EventRecordUpdate
 import unnamed.InjectableActivity
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 import unnamed.ToggleEditModeAction
 import unnamed.ViewBinding

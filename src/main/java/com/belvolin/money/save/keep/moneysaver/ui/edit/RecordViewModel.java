@@ -27,7 +27,7 @@ import unnamed.AssetHomeItem;
 import unnamed.BaseViewModel;
 import unnamed.CategoriesCallback;
 import unnamed.CategoryRepository;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventCategoryAdd;
 import unnamed.EventCategoryDel;
 import unnamed.EventCategoryOrderChange;
@@ -38,7 +38,7 @@ import unnamed.MutableLiveData;
 import unnamed.RepositoryRunnable;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Backs the record editor: the calculator expression and its result, currency conversion and the

@@ -14,7 +14,7 @@ import com.belvolin.money.save.keep.moneysaver.databinding.RegisterBinding
 import com.belvolin.money.save.keep.moneysaver.event.UserEvent
 import com.belvolin.money.save.keep.moneysaver.ui.h5.WebActivity
 import com.belvolin.money.save.keep.moneysaver.util.setClickListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RegisterActivity : InjectableFragmentActivity() {

@@ -17,7 +17,7 @@ import unnamed.EmailUtils
 import com.belvolin.money.save.keep.moneysaver.util.Font
 import com.belvolin.money.save.keep.moneysaver.util.setClickListener
 import com.belvolin.money.save.keep.moneysaver.util.setFont
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PayActivity : BaseBindingActivity() {

@@ -29,7 +29,7 @@ import unnamed.BaseActivity
 import unnamed.ColorCompat
 import unnamed.FeatureAdapter
 import unnamed.ObserverCallback
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ThemeUtils
 import unnamed.ToastUtils
 import unnamed.ViewBindingBase

@@ -24,7 +24,7 @@ import unnamed.BaseViewModel;
 import unnamed.DateTitle;
 import unnamed.DateUtils2;
 import unnamed.ErrorInfo;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventCategoryDel;
 import unnamed.LifecycleProvider;
 import unnamed.LoadCallback;
@@ -35,7 +35,7 @@ import unnamed.RecordLoadTask;
 import unnamed.RecordRepository;
 import unnamed.RecordUpdateEvent;
 import unnamed.ResourceUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.VersionedLiveData;
 
 /**

@@ -39,7 +39,7 @@ import unnamed.SettingStateObserver
 import unnamed.SettingsController
 import unnamed.SettingsReminderAction
 import unnamed.StatelessObserver
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastAction
 import unnamed.ViewBinding
 import unnamed.ViewUtils

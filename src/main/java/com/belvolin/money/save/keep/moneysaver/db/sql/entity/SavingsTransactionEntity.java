@@ -13,6 +13,10 @@ public class SavingsTransactionEntity {
 
 
     public double amount; // 金额
+    /**
+     * Fee charged on this transaction, entered in the history screen's edit dialog; 0 when none.
+     */
+    public double transactionFee;
     public long fromAccountId;  // 流出
     public long toAccountId; // 流入
     public long transactionDate;

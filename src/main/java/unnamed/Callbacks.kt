@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A dialog a screen holds and shows on demand (e.g. the confirm dialog before an account is deleted).
+ */
+interface Callbacks {
+    fun show()
+}

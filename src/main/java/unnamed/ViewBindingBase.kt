@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The binding type that screens return from initBinding.
+ */
+typealias ViewBindingBase = androidx.viewbinding.ViewBinding
