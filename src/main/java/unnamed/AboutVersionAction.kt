@@ -13,7 +13,7 @@ class AboutVersionAction(
      */
     override fun invoke() {
         activity.copyToClipboard(
-            label = activity.getString(R.string.version),
+            title = activity.getString(R.string.version),
             text = version
         )
     }

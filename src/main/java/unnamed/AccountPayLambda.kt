@@ -7,7 +7,7 @@ class AccountPayLambda(val fragment: AccountFragment) : () -> Unit {
 
     override fun invoke() {
         // f() may return null, and PayActivity starts only when it returns a value.
-        fragment.f()?.let {
+        fragment.context?.let {
             PayActivity.start(it)
         }
     }

@@ -4,10 +4,14 @@ import android.app.Activity;
 
 import com.belvolin.money.save.keep.moneysaver.MainActivity;
 import com.belvolin.money.save.keep.moneysaver.MainActivity_GeneratedInjector;
+import com.belvolin.money.save.keep.moneysaver.ui.backup.BackupFileActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.backup.BackupFileActivity_GeneratedInjector;
+import com.belvolin.money.save.keep.moneysaver.ui.login.RegisterActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity_GeneratedInjector;
 import com.belvolin.money.save.keep.moneysaver.widget.ExpenseWidgetConfigureActivity;
 import com.belvolin.money.save.keep.moneysaver.widget.ExpenseWidgetConfigureActivity_GeneratedInjector;
+import com.belvolin.money.save.keep.moneysaver.ui.edit.EditItemActivity;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -26,8 +30,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivity_GeneratedInjector,
+        BackupFileActivity_GeneratedInjector,
         SettingActivity_GeneratedInjector,
-        ExpenseWidgetConfigureActivity_GeneratedInjector {
+        ExpenseWidgetConfigureActivity_GeneratedInjector,
+        RegisterActivityComponent,
+        EditItemActivityComponent {
 
     public final DaggerAppComponent appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -60,11 +67,13 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     /**
-     * The settings screen reads and writes the reminder preferences through the shared store.
+     * The settings screen reads and writes the reminder preferences, and reads the reminder's
+     * habit, through the shared store.
      */
     @Override
     public void injectSettingActivity(SettingActivity activity) {
         activity.storage = appComponent.storageProvider.get();
+        activity.habitList = new HabitStore(appComponent.storageProvider.get());
     }
 
     /**
@@ -72,6 +81,27 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
      */
     @Override
     public void injectExpenseWidgetConfigureActivity(ExpenseWidgetConfigureActivity activity) {
+    }
+
+    /**
+     * The registration screen has no injected fields.
+     */
+    @Override
+    public void inject(RegisterActivity activity) {
+    }
+
+    /**
+     * The backup screen has no injected fields; its view model comes from the default factory.
+     */
+    @Override
+    public void injectBackupFileActivity(BackupFileActivity activity) {
+    }
+
+    /**
+     * The record editor has no injected fields; its view models come from the default factory.
+     */
+    @Override
+    public void inject(EditItemActivity activity) {
     }
 
     public static final class Builder implements ActivityComponentBuilder {

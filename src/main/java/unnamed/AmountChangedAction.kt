@@ -11,16 +11,16 @@ class AmountChangedAction(private val fragment: RecordEditFragment) : Function2<
     override fun invoke(oldRate: Double, newRate: Double) {
         val convertedAmount = RecordEditFragment.ZERO_VALUE
         val viewModel = fragment.recordViewModel
-        viewModel.rateText.setValue(viewModel.amountFormat.format(oldRate))
+        viewModel.rateText.setValue(viewModel.rateFormat.format(oldRate))
         viewModel.convertedAmount = newRate
         viewModel.exchangeRate = oldRate
         val selection = viewModel.assetSelection
         // Only selection type 2 updates the converted text, prefixing the asset's currency symbol.
         // The asset must be an AssetModel, or the cast throws.
         if (selection != null && selection.type == 2) {
-            val asset = selection.asset as AssetModel
+            val asset = selection.value as AssetModel
             viewModel.convertedText.setValue(
-                StringUtils.builderOf(asset.currencySymbol).append(viewModel.convertedFormat.format(newRate)).toString()
+                StringUtils.builderOf(asset.currencySymbol).append(viewModel.amountFormat.format(newRate)).toString()
             )
         }
     }

@@ -25,4 +25,18 @@ object Analytics {
 
         MobclickAgent.onEventObject(AppContextHolder.context, eventId, attrMap)
     }
+
+    /**
+     * The same as trackEvent, under the name the import/export screens use.
+     */
+    fun logEvent(eventId: String, vararg attrPairs: Pair<String, String?>) {
+        trackEvent(eventId, *attrPairs)
+    }
+}
+
+/**
+ * Tracks an analytics event; screens call it without naming the Analytics holder.
+ */
+fun trackEvent(eventId: String, vararg attrPairs: Pair<String, String?>) {
+    Analytics.trackEvent(eventId, *attrPairs)
 }

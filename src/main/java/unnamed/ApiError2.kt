@@ -9,6 +9,12 @@ import com.belvolin.money.save.keep.moneysaver.api.ErrorType
 class ApiError(@SerializedName("code") private val code: Int?,
                @SerializedName("message") private val message: String?,
                @SerializedName("errorType") private var errorType: ErrorType) {
+
+    /**
+     * An error the app itself found (not the network): a code and a message.
+     */
+    constructor(code: Int?, message: String?) : this(code, message, ErrorType.CHECK_ERROR)
+
     /**
      * errorType is the only mutable field, and equals and hashCode read it. Changing it alters the
      * equality and hash of an existing instance.

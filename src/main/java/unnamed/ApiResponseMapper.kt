@@ -3,9 +3,9 @@ package unnamed
 import com.belvolin.money.save.keep.moneysaver.api.ErrorType
 import retrofit2.Response
 
-object ApiResponseMapper : Function2<Response<BaseResponse>, Any?, ListValueNode<Any?>?> {
-  override fun invoke(apiResponse: Response<BaseResponse>, data: Any?): ListValueNode<Any?>? {
-    val data1 = apiResponse.body() as BaseResponse?
+object ApiResponseMapper : Function2<Response<BaseResponse<*>>, Any?, ListValueNode<Any?>?> {
+  override fun invoke(apiResponse: Response<BaseResponse<*>>, data: Any?): ListValueNode<Any?>? {
+    val data1 = apiResponse.body() as BaseResponse<*>?
     if (data1?.status != 200) {
       if (data1 != null && data1.status == 403) {
         AppEventBus.getDefault().post(LoginExpiredEvent(data1.msg ?: ""))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -44,6 +45,25 @@ public final class AppContextHolder {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    /**
+     * The amount with two decimals after the currency symbol (none when null), e.g. "¥12.50".
+     */
+    public static String formatAmount(String symbol, double amount) {
+        return (symbol == null ? "" : symbol) + CurrencyHelper2.amountFormat.format(amount);
+    }
+
+    /**
+     * The home tab's rating card: the five-star rating dialog, marked as opened from home. Needs an
+     * Activity context; any other context shows nothing.
+     */
+    public static void openStarRating(Context context) {
+        if (context instanceof Activity) {
+            RatingDialog dialog = new RatingDialog((Activity) context);
+            dialog.setFromHome(true);
+            dialog.show();
         }
     }
 }

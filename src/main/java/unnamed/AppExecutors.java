@@ -16,6 +16,9 @@ public class AppExecutors {
     public final Executor diskIo;
     public final Executor networkIO;
     public final Executor mainThread;
+    /** The database executor again, under the names the record and chart repositories use. */
+    public final Executor io;
+    public final Executor executor;
 
     public AppExecutors() {
         this(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), new MainThreadExecutor());
@@ -26,6 +29,8 @@ public class AppExecutors {
         this.diskIo = diskIO;
         this.networkIO = networkIO;
         this.mainThread = mainThread;
+        this.io = diskIO;
+        this.executor = diskIO;
     }
 
     public Executor diskIO() {

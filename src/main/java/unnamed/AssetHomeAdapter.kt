@@ -123,6 +123,17 @@ class AssetHomeAdapter : BaseRecyclerAdapter<AssetHomeItem>() {
     }
 
     /**
+     * Shows this list in place of the current one.
+     */
+    fun setList(list: List<AssetHomeItem>) {
+        setData(list)
+    }
+
+    fun submitList(list: List<AssetHomeItem>) {
+        setData(list)
+    }
+
+    /**
      * The item type is the view type, so each cast in bindingData matches the binding that
      * getViewBinding inflates for the same number.
      */

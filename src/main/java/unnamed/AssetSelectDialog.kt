@@ -18,6 +18,12 @@ class AssetSelectDialog(val from: Activity) {
     var dialog: BottomSheetDialog? = null
 
     /**
+     * The screen the dialog belongs to.
+     */
+    val activity: Activity
+        get() = from
+
+    /**
      * 隐藏弹窗
      */
     fun dismissDialog() {

@@ -171,6 +171,16 @@ abstract class BaseActivity : AppCompatActivity() {
         res.updateConfiguration(config, res.displayMetrics)
     }
 
+    /** Runs the action when the view is clicked (taps in quick succession count once). */
+    fun setClickListener(view: View, action: () -> Unit) {
+        view.setClickListener(action)
+    }
+
+    /** A short message at the bottom of the screen. */
+    fun showTips(message: String) {
+        ToastUtils.show(message)
+    }
+
     fun loading(isShow: Boolean) {
         if (isShow) {
             showLoading()

@@ -5,7 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 /**
- * A screen whose content view is the root of the binding that initBinding returns.
+ * A screen whose content view is the root of the binding that initBinding returns; it receives the
+ * EventBus events its subclass subscribes to until it is destroyed.
  */
 abstract class BaseBindingActivity : AppCompatActivity() {
 
@@ -14,5 +15,11 @@ abstract class BaseBindingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding()?.let { setContentView(it.root) }
+        registerForEvents(this)
+    }
+
+    override fun onDestroy() {
+        unregisterFromEvents(this)
+        super.onDestroy()
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BindingViewHolder>() {
 
@@ -23,6 +24,16 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BindingViewHolder>(
         mData = data
     }
 
+    /** Shows these items instead of the current ones. */
+    open fun replaceData(data: List<T>) {
+        mData = data
+    }
+
+    /** Appends these items after the current ones. */
+    open fun addAll(items: List<T>) {
+        mData = mData + items
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(getViewBinding(parent, viewType), null)
     }
@@ -30,7 +41,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BindingViewHolder>(
     /**
      * 子类实现
      */
-    abstract fun getViewBinding(parent: ViewGroup, viewType: Int): ys1
+    abstract fun getViewBinding(parent: ViewGroup, viewType: Int): ViewBinding
 
     override fun getItemCount(): Int {
         return mData.size

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 open class BindingViewHolder constructor(
     @JvmField var binding: ViewBinding,

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.belvolin.money.save.keep.moneysaver.R
 
 class BottomSheetHelper(private val activity: Activity) {
     private var dialog: BottomSheetDialog? = null

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.widget.percentagechartview.PercentageChartView
+import androidx.viewbinding.ViewBinding as ys1
+import unnamed.PercentageChartItemBinding as ItemBudgetCategoryBinding
 
 class BudgetListAdapter(val listener: InputCallbacks) : BaseRecyclerAdapter<BudgetItem2>() {
     override fun bindingData(holder: BindingViewHolder, position: Int) {
@@ -42,13 +44,13 @@ class BudgetListAdapter(val listener: InputCallbacks) : BaseRecyclerAdapter<Budg
                 // A y of zero or below shows an empty chart and zero limit and remaining, and
                 // skips the ratio.
                 if (currentData.y <= 0) {
-                    binding.chartView.a(0f, false)
+                    binding.chartView.setProgress(0f, false)
                     binding.tvLimit.text = FormatUtils.formatAmount(0.0, 0.0, false, 2)
                     binding.tvRemaining.text = FormatUtils.formatAmount(0.0, 0.0, false, 2)
                 } else {
                     // Share of x taken by y as a percentage. For example, y 250 and x 1000 give
                     // 25f.
-                    binding.chartView.a((currentData.y / currentData.x).toFloat() * 100f, false)
+                    binding.chartView.setProgress((currentData.y / currentData.x).toFloat() * 100f, false)
                     binding.tvLimit.text = FormatUtils.formatAmount(currentData.y, 0.0, false, 2)
                     binding.tvRemaining.text = FormatUtils.formatAmount(currentData.rotation, 0.0, false, 2)
                 }
@@ -66,12 +68,12 @@ class BudgetListAdapter(val listener: InputCallbacks) : BaseRecyclerAdapter<Budg
                 binding.titleView.text = (if (EmailUtils.getLanguage(AppContextHolder.context) == "en" && !groupSum.currency.isNullOrEmpty()) groupSum.currency else groupSum.subtitle)
                 // A limit of zero or below gets a tiny non-zero progress and the no-spending text.
                 if (groupSum.limit <= 0) {
-                    binding.chartView.a(0.01f, false)
+                    binding.chartView.setProgress(0.01f, false)
                     binding.chartView.setTextFormatter(ChartTextFormatters.NO_SPENDING)
                 } else {
                     // limit as a percentage of amount. For example, limit 30 and amount 120 give
                     // 25f.
-                    binding.chartView.a(((groupSum.limit / groupSum.amount).toFloat()) * 100f, false)
+                    binding.chartView.setProgress(((groupSum.limit / groupSum.amount).toFloat()) * 100f, false)
                     binding.chartView.setTextFormatter(CallbackAdapter(groupSum, 8))
                 }
                 binding.valueView.text = holder.itemView.context.getString(R.string.budget_format_limit, FormatUtils.formatAmount(groupSum.amount, 0.0, false, 2), FormatUtils.formatAmount(groupSum.balance, 0.0, false, 2))

@@ -16,7 +16,7 @@ class BudgetSummaryBuilder(
      * A non-null argument is cast unchecked to List<BudgetModel>, and null means no budgets.
      */
     override fun invoke(budgets: Any?) {
-        val list: MutableList<BudgetItem> = ArrayList()
+        val list: MutableList<BudgetItem2> = ArrayList()
         // Reset first, so without a "monthly" budget this stays null. With several, the last one
         // wins.
         viewModel.budgetModel = null
@@ -28,13 +28,13 @@ class BudgetSummaryBuilder(
                 }
                 // Category budgets with amount zero or below are skipped.
                 if ("category" == budget.type && budget.amount > 0) {
-                    val item = BudgetItem()
+                    val item = BudgetItem2()
                     item.type = 2
                     val summary = AmountSummary()
                     summary.amount = budget.amount
                     var balance = 0.0
                     // Spending is matched by unique name, and with no match the spent amount is 0.
-                    val group = categoryGroups.find { it.getUniqueName() == budget.getCategoryUniqueName() }
+                    val group = categoryGroups.find { it.getUniqueName() == budget.categoryUniqueName }
                     if (group != null) {
                         balance = group.amount
                     }
@@ -53,12 +53,12 @@ class BudgetSummaryBuilder(
         }
         // Both blocks prepend, so the final order is type 1, then type 3, then category items.
         run {
-            val item = BudgetItem()
+            val item = BudgetItem2()
             item.type = 3
             list.add(0, item)
         }
         run {
-            val item = BudgetItem()
+            val item = BudgetItem2()
             val view = viewModel
             val recordGroupList = recordGroups
             val calendar = Calendar.getInstance()

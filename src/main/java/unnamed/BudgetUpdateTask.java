@@ -4,6 +4,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import android.util.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.BudgetEntity;
 import com.belvolin.money.save.keep.moneysaver.ui.budget.BudgetViewModel;
@@ -21,6 +23,11 @@ public final class BudgetUpdateTask implements Runnable {
         this.budgetAmount = budgetAmount;
     }
 
+    /** The amount as the budget dialog gives it. */
+    public BudgetUpdateTask(BudgetViewModel viewModel, float budgetAmount) {
+        this(viewModel, (double) budgetAmount);
+    }
+
     @Override
     public final void run() {
         BudgetViewModel viewModel = this.viewModel;
@@ -28,8 +35,8 @@ public final class BudgetUpdateTask implements Runnable {
         // Throws immediately when the view model is null.
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The pair's first and second values bound every lookup and the inserted row below.
-        Pair datePair = viewModel.getYearMonthPair(viewModel.selectedTime);
-        BudgetDao budgetDao = JQDatabase.getInstance().getBudgetDao();
+        Pair datePair = viewModel.getYearMonthPair(viewModel.getSelectedTime());
+        BudgetDao budgetDao = JQDatabase.getInstance().getCurrencyDao();
         Object first = datePair.first;
         Intrinsics.checkNotNullExpressionValue(first, "datePair.first");
         long start = ((Number) first).longValue();
@@ -37,7 +44,7 @@ public final class BudgetUpdateTask implements Runnable {
         Intrinsics.checkNotNullExpressionValue(second, "datePair.second");
         BudgetEntity budgetEntity = budgetDao.findBudget(false, start, ((Number) second).longValue(), "monthly");
 
-        BudgetDao budgetDao2 = JQDatabase.getInstance().getBudgetDao();
+        BudgetDao budgetDao2 = JQDatabase.getInstance().getCurrencyDao();
         Object first2 = datePair.first;
         Intrinsics.checkNotNullExpressionValue(first2, "datePair.first");
         long start2 = ((Number) first2).longValue();
@@ -49,7 +56,7 @@ public final class BudgetUpdateTask implements Runnable {
 
         // A new row gets id 0, equal creation and edit times, and a fresh UUID.
         if (budgetEntity == null) {
-            BudgetDao budgetDao3 = JQDatabase.getInstance().getBudgetDao();
+            BudgetDao budgetDao3 = JQDatabase.getInstance().getCurrencyDao();
             long currentTimeMillis = System.currentTimeMillis();
             long currentTimeMillis2 = System.currentTimeMillis();
             String str;
@@ -66,7 +73,7 @@ public final class BudgetUpdateTask implements Runnable {
             // An existing row keeps its identity, and only its amount and edit time change.
             budgetEntity.setAmount(amount);
             budgetEntity.setEdit_time(System.currentTimeMillis());
-            JQDatabase.getInstance().getBudgetDao().update(budgetEntity);
+            JQDatabase.getInstance().getCurrencyDao().update(budgetEntity);
         }
         // Posted on both paths so subscribers reload after every save.
         EventBus.getDefault().post(new BudgetChangedEvent());

@@ -17,6 +17,7 @@ import com.belvolin.money.save.keep.moneysaver.platform.gui.AndroidDataView;
 import com.belvolin.money.save.keep.moneysaver.platform.time.DayOfWeek;
 import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.activities.AnalyticsActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.activities.AnalyticsEntity;
 import com.belvolin.money.save.keep.moneysaver.ui.activities.AnalyticsViewModel;
 import com.belvolin.money.save.keep.moneysaver.ui.bank.AddAssetActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.bank.AssetsFragment;
@@ -28,6 +29,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeViewModel;
 import com.belvolin.money.save.keep.moneysaver.util.DateUtils;
 import com.belvolin.money.save.keep.moneysaver.views.HistoryChart;
+import com.belvolin.money.save.keep.moneysaver.widget.percentagechartview.callback.ProgressTextFormatter;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -42,10 +44,24 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.util.logging.Logger;
+
+import javax.inject.Provider;
+
+import unnamed.SyncTask.Item;
 
 // Shared callback implementation; classId selects which behaviour runs against the captured target.
-public final class CallbackAdapter implements Observer, Task.Callback, EventLogStore.DatabaseAction, ResultCallback, ResultHandler, SwipeRefreshCallback, TransactionMarkerView.OnMarkerClickListener, CategoryMoveListener {
+public final class CallbackAdapter implements Observer, Task.Callback, EventLogStore.DatabaseAction, ResultCallback, ProgressTextFormatter, OnRefreshListener, TransactionMarkerView.OnMarkerClickListener, CategoryMoveListener {
     /**
      * The same classId is read by every interface method below, and each method has its own
      * numbering, so an id only has meaning for the interface this instance is registered as. A
@@ -102,7 +118,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
     }
 
     @Override
-    public void refreshStats(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int i = HomeFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -127,7 +143,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
     }
 
     @Override
-    public void applyResult(Object obj) {
+    public void onChanged(Object obj) {
         AndroidDataView androidDataView = null;
         TextView textView = null;
         switch (this.classId) {
@@ -151,7 +167,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                 List list = (List) obj;
                 int i2 = AnalyticsActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(analyticsActivity, "this$0");
-                DateRange range = DateUtils.INSTANCE.getDateTools().getRange();
+                DateRange3 range = new DateRange3(System.currentTimeMillis());
                 ChartColors chartColors = new ChartColors(7);
                 ListenerBase listenerBase = new ListenerBase();
                 // English is used only when the stored language is "en". Every other setting gets
@@ -196,7 +212,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                 List list2 = (List) obj;
                 int i4 = AssetsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
-                BaseRecyclerAdapter baseRecyclerAdapter = (AssetHomeAdapter) assetsFragment.adapter$delegate.getValue();
+                BaseRecyclerAdapter baseRecyclerAdapter = (AssetHomeAdapter) assetsFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(list2, "it");
                 baseRecyclerAdapter.setData(list2);
                 return;
@@ -205,13 +221,13 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                 List list3 = (List) obj;
                 int i5 = BudgetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(budgetActivity, "this$0");
-                BaseRecyclerAdapter baseRecyclerAdapter2 = (BudgetListAdapter) budgetActivity.adapterDelegate$delegate.getValue();
+                BaseRecyclerAdapter baseRecyclerAdapter2 = (BudgetListAdapter) budgetActivity.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(list3, "it");
                 baseRecyclerAdapter2.setData(list3);
                 return;
             case 5:
                 CategorySortActivity categorySortActivity = (CategorySortActivity) this.target;
-                ActivityCallback activityCallback = (ActivityCallback) obj;
+                SingleEvent activityCallback = (SingleEvent) obj;
                 int i6 = CategorySortActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categorySortActivity, "this$0");
                 // A null callback is ignored.
@@ -225,13 +241,13 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                 Iterable iterable = (List) obj;
                 int i7 = DashboardFragment.DEFAULT_RANGE;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-                DashboardBinding dashboardBinding = dashboardFragment.binding;
+                DashboardBinding dashboardBinding = dashboardFragment.getBinding();
                 if (dashboardBinding != null) {
                     androidDataView = dashboardBinding.chartView;
                 }
                 if (androidDataView != null) {
                     ListenerBase listenerBase2 = new ListenerBase();
-                    Locale locale2 = Intrinsics.areEqual(SettingPreference.getLanguage(dashboardFragment.f()), "en") ? Locale.ENGLISH : Locale.CHINESE;
+                    Locale locale2 = Intrinsics.areEqual(SettingPreference.getLanguage(dashboardFragment.getContext()), "en") ? Locale.ENGLISH : Locale.CHINESE;
                     Intrinsics.checkNotNullExpressionValue(locale2, "if (SettingPreference.ge\u2026CHINESE\n                }");
                     ChartDataBuilder chartDataBuilder = new ChartDataBuilder(listenerBase2, new ChartLocaleFormat(locale2));
                     List[] lists = new List[1];
@@ -239,23 +255,23 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                     // Values and date labels are built from the same list in the same order, so
                     // index i of each describes the same entry. The chart has a single series with
                     // one colour.
-                    ArrayList values = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
-                    for (HistoryEntry historyEntry : (Iterable<HistoryEntry>) iterable) {
+                    ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (Entry2 historyEntry : (Iterable<Entry2>) iterable) {
                         values.add(Double.valueOf(historyEntry.dValue));
                     }
                     lists[0] = values;
-                    chartDataBuilder.values = AppContextHolder.listOf(lists);
-                    chartDataBuilder.colors = AppContextHolder.listOf(new ChartColor[]{new ChartColor(15884638)});
-                    ArrayList<DateRange> dateLabels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
-                    for (HistoryEntry historyEntry : (Iterable<HistoryEntry>) iterable) {
-                        dateLabels.add(historyEntry.timestamp.getRange());
+                    chartDataBuilder.values = CollectionsKt.listOf(lists);
+                    chartDataBuilder.colors = CollectionsKt.listOf(new ChartColor[]{new ChartColor(15884638)});
+                    ArrayList<Timestamp> dateLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (Entry2 historyEntry : (Iterable<Entry2>) iterable) {
+                        dateLabels.add(historyEntry.timestamp);
                     }
                     chartDataBuilder.dateLabels = dateLabels;
                     androidDataView.setView(chartDataBuilder);
                 }
                 // After new data is set, the scroll is reset to x = 0. Each step re-reads the
                 // binding, so a binding cleared in between only skips the remaining steps.
-                DashboardBinding dashboardBinding2 = dashboardFragment.binding;
+                DashboardBinding dashboardBinding2 = dashboardFragment.getBinding();
                 if (dashboardBinding2 != null) {
                     AndroidDataView androidDataView2 = dashboardBinding2.chartView;
                     if (androidDataView2 != null) {
@@ -264,7 +280,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                         androidDataView2.updateScrollOffset();
                     }
                 }
-                DashboardBinding dashboardBinding3 = dashboardFragment.binding;
+                DashboardBinding dashboardBinding3 = dashboardFragment.getBinding();
                 if (dashboardBinding3 != null) {
                     View chartView = dashboardBinding3.chartView;
                     if (chartView != null) {
@@ -307,15 +323,15 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                 Intrinsics.checkNotNullParameter(analyticsViewModel, "this$0");
                 // A failed response leaves every LiveData with its previous value.
                 if (apiResponse.isSuccess()) {
-                    DayTime today = DateUtils.INSTANCE.today();
-                    VersionedLiveData<List<DateSpan>> versionedLiveData = analyticsViewModel.entryList;
+                    Timestamp today = DateUtils.INSTANCE.today();
+                    MutableLiveData<List<DateRange2>> versionedLiveData = analyticsViewModel.entryList;
                     RangeBuilder rangeBuilder = new RangeBuilder();
                     // Only history from the last 1200 days up to today feeds the ranges.
-                    rangeBuilder.setRange(((ChartStats) apiResponse.data).getHistory(), today.minusDays(1200), today);
+                    rangeBuilder.setRange(((AnalyticsEntity) apiResponse.data).getHistory(), today.minus(1200), today);
                     versionedLiveData.setValue(rangeBuilder.build(5));
-                    VersionedLiveData versionedLiveData2 = analyticsViewModel.squareList;
-                    Iterable series = ((ChartStats) apiResponse.data).getSeries();
-                    ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(series, 10));
+                    MutableLiveData versionedLiveData2 = analyticsViewModel.squareList;
+                    Iterable series = ((AnalyticsEntity) apiResponse.data).getSeries();
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
                     for (Series series2 : (Iterable<Series>) series) {
                         // Series counts map to squares as follows: 10 or more is DIMMED, 3 to 9 is
                         // HATCHED, 1 or 2 is GREY, and 0 or less is OFF.
@@ -323,15 +339,15 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                     }
                     versionedLiveData2.setValue(arrayList);
                     HashMap hashMap = new HashMap();
-                    for (HistoryEntry historyEntry : ((ChartStats) apiResponse.data).getHistory().getEntries()) {
-                        DayTime dayTime = historyEntry.timestamp;
+                    for (Entry2 historyEntry : ((AnalyticsEntity) apiResponse.data).getHistory().getEntries()) {
+                        Timestamp dayTime = historyEntry.timestamp;
                         int weekIndex = dayTime.weekIndex();
                         GregorianCalendar calendar = dayTime.toCalendar();
                         // Setting DAY_OF_MONTH to 1 gives every entry of a month the same key.
                         // Each key owns seven counters indexed by weekIndex(), which must return
                         // 0..6 or the increment throws.
                         calendar.set(5, 1);
-                        DayTime month = new DayTime(calendar.getTimeInMillis());
+                        Timestamp month = new Timestamp(calendar.getTimeInMillis());
                         Integer[] numArr = (Integer[]) hashMap.get(month);
                         if (numArr == null) {
                             // A month's counters are created on first sight, so months with no
@@ -346,21 +362,21 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                 }
                 return;
             case 10:
-                ((VersionedLiveData) this.target).setValue((List) obj);
+                ((MutableLiveData) this.target).setValue((List) obj);
                 return;
             case 12:
                 DashboardViewModel dashboardViewModel = (DashboardViewModel) this.target;
                 ApiResponse apiResponse2 = (ApiResponse) obj;
                 Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
                 if (apiResponse2.isSuccess()) {
-                    DayTime today2 = DateUtils.INSTANCE.today();
-                    VersionedLiveData<List<DateSpan>> versionedLiveData3 = dashboardViewModel.categoryStats;
+                    Timestamp today2 = DateUtils.INSTANCE.today();
+                    MutableLiveData<List<DateRange2>> versionedLiveData3 = dashboardViewModel.categoryStats;
                     RangeBuilder rangeBuilder2 = new RangeBuilder();
-                    rangeBuilder2.setRange(((ChartStats) apiResponse2.data).getHistory(), today2.minusDays(1200), today2);
+                    rangeBuilder2.setRange(((AnalyticsEntity) apiResponse2.data).getHistory(), today2.minus(1200), today2);
                     versionedLiveData3.setValue(rangeBuilder2.build(5));
-                    VersionedLiveData versionedLiveData4 = dashboardViewModel.squares;
-                    Iterable series3 = ((ChartStats) apiResponse2.data).getSeries();
-                    ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(series3, 10));
+                    MutableLiveData versionedLiveData4 = dashboardViewModel.squares;
+                    Iterable series3 = ((AnalyticsEntity) apiResponse2.data).getSeries();
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(series3, 10));
                     for (Series series4 : (Iterable<Series>) series3) {
                         // These dashboard thresholds differ from the analytics ones: 10000 or more
                         // is DIMMED, 1000 or more is HATCHED, 100 or more is ON, any positive
@@ -368,8 +384,8 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                         arrayList2.add(series4.getCount() >= 10000 ? HistoryChart.Square.DIMMED : series4.getCount() >= 1000 ? HistoryChart.Square.HATCHED : series4.getCount() >= 100 ? HistoryChart.Square.ON : series4.getCount() > 0 ? HistoryChart.Square.GREY : HistoryChart.Square.OFF);
                     }
                     versionedLiveData4.setValue(arrayList2);
-                    VersionedLiveData versionedLiveData5 = dashboardViewModel.budgets;
-                    List<HistoryEntry> entriesBetween = ((ChartStats) apiResponse2.data).getHistory().getEntriesBetween(today2.minusDays(1200), today2);
+                    MutableLiveData versionedLiveData5 = dashboardViewModel.budgets;
+                    List<Entry2> entriesBetween = ((AnalyticsEntity) apiResponse2.data).getHistory().getEntriesBetween(today2.minus(1200), today2);
                     int[] iArr = dashboardViewModel.rangeDays;
                     Context context = AppContextHolder.appContext;
                     Intrinsics.checkNotNullExpressionValue(context, "application");
@@ -405,27 +421,27 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                         truncateField = DateUtils.TruncateField.DAY;
                     }
                     Intrinsics.checkNotNullParameter(truncateField, "truncateField");
-                    ArrayList<HistoryEntry> arrayList3 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entriesBetween, 10));
-                    for (HistoryEntry historyEntry : entriesBetween) {
-                        DayTime dayTime2 = historyEntry.timestamp;
+                    ArrayList<Entry2> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entriesBetween, 10));
+                    for (Entry2 historyEntry : entriesBetween) {
+                        Timestamp dayTime2 = historyEntry.timestamp;
                         int i3 = historyEntry.value;
                         double d = historyEntry.dValue;
-                        HistoryEntry normalized;
+                        Entry2 normalized;
                         // A value of 3 is counted as 0, and negative values are raised to 0. The
                         // amount in dValue is kept as is, so only the counts change.
                         if (i3 == 3) {
-                            normalized = new HistoryEntry(dayTime2, 0, d, null, 8);
+                            normalized = new Entry2(dayTime2, 0, d, "");
                         } else {
-                            normalized = new HistoryEntry(dayTime2, Math.max(0, i3), d, null, 8);
+                            normalized = new Entry2(dayTime2, Math.max(0, i3), d, "");
                         }
                         arrayList3.add(normalized);
                     }
                     // Group the entries by the start of their truncated period.
                     LinkedHashMap groups = new LinkedHashMap();
-                    for (HistoryEntry historyEntry : arrayList3) {
-                        DayTime dayTime3 = historyEntry.timestamp;
+                    for (Entry2 historyEntry : arrayList3) {
+                        Timestamp dayTime3 = historyEntry.timestamp;
                         Objects.requireNonNull(dayTime3);
-                        long millis = dayTime3.millis;
+                        long millis = dayTime3.getUnixTime();
                         // Buckets are computed in GMT, so period starts follow GMT day boundaries
                         // rather than the device zone.
                         TimeZone timeZone = TimeZone.getTimeZone("GMT");
@@ -479,7 +495,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        DayTime bucket = new DayTime(timeInMillis);
+                        Timestamp bucket = new Timestamp(timeInMillis);
                         // The LinkedHashMap keeps buckets in first-seen order. The result is
                         // re-sorted by DescendingAmountComparator anyway.
                         Object group = groups.get(bucket);
@@ -490,31 +506,31 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                         ((List) group).add(historyEntry);
                     }
                     Iterable entrySet = groups.entrySet();
-                    ArrayList arrayList4 = new ArrayList(IterableUtils.collectionSizeOrDefault(entrySet, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
                     for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
-                        DayTime dayTime4 = (DayTime) entry.getKey();
+                        Timestamp dayTime4 = (Timestamp) entry.getKey();
                         Iterable group = (List) entry.getValue();
                         // Each bucket becomes one entry holding the sum of its counts and the sum
                         // of its amounts. For example, entries of (1, 2.5) and (2, 4.0) become (3,
                         // 6.5).
                         int i4 = 0;
-                        for (HistoryEntry historyEntry : (Iterable<HistoryEntry>) group) {
+                        for (Entry2 historyEntry : (Iterable<Entry2>) group) {
                             i4 += historyEntry.value;
                         }
                         double d2 = 0.0d;
-                        for (HistoryEntry historyEntry : (Iterable<HistoryEntry>) group) {
+                        for (Entry2 historyEntry : (Iterable<Entry2>) group) {
                             d2 += historyEntry.dValue;
                         }
-                        arrayList4.add(new HistoryEntry(dayTime4, i4, d2, null, 8));
+                        arrayList4.add(new Entry2(dayTime4, i4, d2, ""));
                     }
-                    versionedLiveData5.setValue(CollectionUtils.sortWith(arrayList4, new DescendingAmountComparator<>()));
+                    versionedLiveData5.setValue(CollectionUtils.sortedWith(arrayList4, new DescendingAmountComparator<>()));
                     HashMap hashMap2 = new HashMap();
-                    for (HistoryEntry historyEntry : ((ChartStats) apiResponse2.data).getHistory().getEntries()) {
-                        DayTime dayTime5 = historyEntry.timestamp;
+                    for (Entry2 historyEntry : ((AnalyticsEntity) apiResponse2.data).getHistory().getEntries()) {
+                        Timestamp dayTime5 = historyEntry.timestamp;
                         int weekIndex2 = dayTime5.weekIndex();
                         GregorianCalendar calendar2 = dayTime5.toCalendar();
                         calendar2.set(5, 1);
-                        DayTime month2 = new DayTime(calendar2.getTimeInMillis());
+                        Timestamp month2 = new Timestamp(calendar2.getTimeInMillis());
                         Integer[] numArr2 = (Integer[]) hashMap2.get(month2);
                         if (numArr2 == null) {
                             numArr2 = new Integer[]{0, 0, 0, 0, 0, 0, 0};

@@ -5,4 +5,10 @@ package unnamed
  */
 interface Callbacks {
     fun show()
+
+    /** Opens the dialog: shows it. */
+    fun onOpen() = show()
+
+    /** Closes the dialog; one that closes itself does nothing here. */
+    fun onClose() {}
 }

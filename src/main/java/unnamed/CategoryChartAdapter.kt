@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.util.Font
+import androidx.viewbinding.ViewBinding
+import unnamed.BaseRecyclerAdapter as BaseAdapter2
+import unnamed.BindingViewHolder as RecyclerViewHolder
+import unnamed.CategoryIcons as CategoryIconMapper
 
 class CategoryChartAdapter constructor(val listener: BaseAdapter2.OnItemClickListener? = null) :
     BaseAdapter2<CategoryChartItem>() {

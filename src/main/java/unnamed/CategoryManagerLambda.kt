@@ -5,9 +5,9 @@ import com.belvolin.money.save.keep.moneysaver.ui.category.CategoryManagerActivi
 class CategoryManagerLambda(val activity: CategoryManagerActivity) : () -> Unit {
 
     override fun invoke() {
-        val viewModel = activity.viewModel()
+        val viewModel = activity.viewModel
         // Each call posts a new ActivityLauncher built from the view model with 0.
-        viewModel.launchEvent.k(ActivityLauncher(viewModel, 0))
+        viewModel.launchEvent.execute(ActivityLauncher(viewModel, 0))
     }
 
 }

@@ -11,8 +11,11 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.CategoryModel;
 import com.belvolin.money.save.keep.moneysaver.ui.category.CategoryEditActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.category.CategoryManagerViewModel;
+import com.belvolin.money.save.keep.moneysaver.ui.category.CategoryDeleteConfirmListener;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on one entry of a category popup menu. Item 0 opens the editor, item 1 asks
@@ -61,7 +64,7 @@ public final class CategoryMenuClickListener implements View.OnClickListener {
                             .setMessage(R.string.delete_category_warn)
                             .setNegativeButton(R.string.cancel, null)
                             .setPositiveButton(
-                                    R.string.sure, new oj(viewModel, cid, uniqueName, type))
+                                    R.string.sure, new CategoryDeleteConfirmListener(viewModel, cid, uniqueName, type))
                             .show();
                     return;
                 default:

@@ -9,6 +9,6 @@ internal class CategorySortRefreshAction(
      * Reloads the sort screen's data through the activity's view model.
      */
     override fun invoke() {
-        activity.getViewModel().refresh()
+        activity.viewModel.refresh()
     }
 }

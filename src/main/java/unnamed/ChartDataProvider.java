@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.ChartData;
+
 /**
  * Gives the chart its y range, highlight distance, visible-entry limit and data.
  */
@@ -13,5 +15,5 @@ public interface ChartDataProvider {
 
     int getMaxVisibleCount();
 
-    bl getData();
+    ChartData<?> getData();
 }

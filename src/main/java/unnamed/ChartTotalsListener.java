@@ -3,11 +3,11 @@ package unnamed;
 import com.belvolin.money.save.keep.moneysaver.ui.chart.ChartViewModel;
 
 public final class ChartTotalsListener implements ItemList.Callback {
-    public final ValueHolder sumHolder;
+    public final DoubleHolder sumHolder;
     public final IntHolder countHolder;
     public final int variant;
 
-    public ChartTotalsListener(ValueHolder sumHolder, IntHolder countHolder, int variant) {
+    public ChartTotalsListener(DoubleHolder sumHolder, IntHolder countHolder, int variant) {
         this.variant = variant;
         this.sumHolder = sumHolder;
         this.countHolder = countHolder;
@@ -18,7 +18,7 @@ public final class ChartTotalsListener implements ItemList.Callback {
     public final void onItemChanged(int first, int second, Object item) {
         switch (this.variant) {
             case 0: {
-                ValueHolder sumHolder = this.sumHolder;
+                DoubleHolder sumHolder = this.sumHolder;
                 IntHolder countHolder = this.countHolder;
                 DayStat dayStat = (DayStat) item;
                 int defaultFlag = ChartViewModel.DEFAULT_FLAG;
@@ -27,7 +27,7 @@ public final class ChartTotalsListener implements ItemList.Callback {
                 return;
             }
             default: {
-                ValueHolder sumHolder = this.sumHolder;
+                DoubleHolder sumHolder = this.sumHolder;
                 IntHolder countHolder = this.countHolder;
                 DayStat dayStat = (DayStat) item;
                 int defaultFlag = ChartViewModel.DEFAULT_FLAG;

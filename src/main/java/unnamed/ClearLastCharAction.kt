@@ -7,7 +7,7 @@ class ClearLastCharAction(
 ): () -> Unit {
     override fun invoke() {
         fragment.recordViewModel.let { vm ->
-            vm.expression.value.let { old ->
+            vm.expression.value?.let { old ->
                 if (old.isNotEmpty()) {
                     vm.expression.value = old.dropLast(1)
                 }

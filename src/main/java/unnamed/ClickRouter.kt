@@ -24,21 +24,21 @@ class ClickRouter constructor(val target: Any, val id: Int) : View.OnClickListen
             1 -> BackupFileSelectDialog.onConfirmClick(target as BackupFileSelectDialog, v)
             2 -> {
                 // The click does nothing when the listener or the entry is null.
-                val chartTarget = target as ChartClickTarget
-                val listener = chartTarget.listener
+                val chartTarget = target as TransactionMarkerView
+                val listener = chartTarget.clickListener
                 if (listener != null) {
                     val entry = chartTarget.entry
                     if (entry != null) {
                         // Opens the records of the clicked month.
-                        val activity = (listener as ChartMarkerListener).target as ChartActivity
+                        val activity = (listener as CallbackAdapter).target as ChartActivity
                         val model: ChartViewModel = activity.viewModel
                         val entryData = entry.data as MonthlyEntryData
-                        val yearMonth = entryData.yearMonth
-                        val range = DateUtils.getMonthRange(yearMonth.year, yearMonth.month)
+                        val yearMonth = entryData.month
+                        val range = DateUtils2.getMonthRange(yearMonth.year, yearMonth.month)
                         System.currentTimeMillis()
                         // Gives type 1 when the chart shows income (isExpense false) and 0 for
-                        // expense. isExpense must hold a value, or the !! throws.
-                        val type = if (!model.isExpense.getValue()!!) 1 else 0
+                        // expense.
+                        val type = if (!model.isExpense) 1 else 0
                         // Both ends of the month range must be Longs, or the casts throw.
                         val startTime = range.first as Long
                         val endTime = range.second as Long
@@ -63,14 +63,14 @@ class ClickRouter constructor(val target: Any, val id: Int) : View.OnClickListen
             }
             5 -> {
                 val dialog = target as InputDialog
-                val text = dialog.editText.text.toString()
+                val text = dialog.inputField.text.toString()
                 val listener = dialog.listener
                 // Without a listener the text is not stored and the dialog stays open.
                 if (listener != null) {
-                    val editText = dialog.editText
+                    val editText = dialog.inputField
                     val handler = listener as InputDialogHandler
                     handler.viewModel.note.setValue(text)
-                    KeyboardUtils.hideKeyboard(handler.context, editText)
+                    KeyboardUtils.hideKeyboard(handler.activity, editText)
                     dialog.dismiss()
                 }
             }

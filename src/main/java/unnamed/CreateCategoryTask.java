@@ -26,7 +26,7 @@ public final class CreateCategoryTask implements Runnable {
     String icon = this.icon;
     String name = this.name;
     // 查询是否已有相同唯一名的分类
-    List<CategoryModel> allCategoryModels = this_.database.categoryDao().getCategoryList();
+    List<CategoryModel> allCategoryModels = this_.categoryDao().getCategoryList();
     boolean isExist = false;
     // A null or empty list counts as no duplicate.
     if (allCategoryModels != null && !allCategoryModels.isEmpty()) {
@@ -48,7 +48,7 @@ public final class CreateCategoryTask implements Runnable {
       newCategory.setUniqueName(uniqueName);
       newCategory.setIcon(icon);
       newCategory.setName(name);
-      this_.database.categoryDao().insertCategories(newCategory);
+      this_.categoryDao().insertCategories(newCategory);
       // Success with neither data nor error means the insert happened.
       callback.success(new ApiResponse<>(null, null));
     }

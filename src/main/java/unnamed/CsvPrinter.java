@@ -15,8 +15,8 @@ public final class CsvPrinter implements Flushable, Closeable {
 	public final CSVFormat format;
 
 	public CsvPrinter(Appendable out, CSVFormat format) throws IOException {
-		uz.l(out,    "out");
-		uz.l(format, "format");
+		java.util.Objects.requireNonNull(out, "out");
+		java.util.Objects.requireNonNull(format, "format");
 		this.out = out;
 		this.format = format;
 		String[] headerComments = this.format.getHeaderComments();

@@ -48,7 +48,7 @@ public class CurrencyHelper2 {
         String json = prefs.getString("key_default_currency", "");
         if (!json.isEmpty()) {
             try {
-                defaultCurrency = (CurrencyEntity) JsonUtils.getJsonParser().c(json, CurrencyEntity.class);
+                defaultCurrency = (CurrencyEntity) JsonUtils.getJsonParser().fromJson(json, CurrencyEntity.class);
             } catch (Throwable e) {
                 // A stored value that cannot be parsed counts as no default currency
                 defaultCurrency = null;
@@ -81,10 +81,48 @@ public class CurrencyHelper2 {
         threadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                JQDatabase.getInstance().getWebDavDao().clear();
-                JQDatabase.getInstance().getWebDavDao().insert(new MainCurrencyEntity().createFromCurrency(currency));
+                JQDatabase.getInstance().getMainCurrencyDao().clear();
+                JQDatabase.getInstance().getMainCurrencyDao().insert(new MainCurrencyEntity().createFromCurrency(currency));
                 EventBus.getDefault().post(new CurrencyChangedEvent());
             }
         });
+    }
+
+    /**
+     * The amount with two decimals and no symbol, e.g. 3.5 as "3.50" (the account form's amount).
+     */
+    public static String formatAmount(double value) {
+        return amountFormat.format(value);
+    }
+
+    /**
+     * The currency with this code: the default currency when the codes match, else the entry of
+     * the bundled currency.json (read without the database, so it may run on the main thread). An
+     * unknown code gives a currency whose name is the code itself.
+     */
+    public static CurrencyEntity getCurrency(String code) {
+        CurrencyEntity current = getDefaultCurrency();
+        if (current != null && current.getCny().equals(code)) {
+            return current;
+        }
+        CurrencyEntity currency = new CurrencyEntity();
+        currency.setCny(code == null ? "" : code);
+        currency.setName(code == null ? "" : code);
+        try {
+            String json = AppContextHolder.readAsset("currency.json", AppContextHolder.getAppContext());
+            org.json.JSONArray list = new org.json.JSONObject(json).getJSONArray("data");
+            for (int i = 0; i < list.length(); i++) {
+                org.json.JSONObject item = list.getJSONObject(i);
+                if (item.getString("c").equals(code)) {
+                    currency.setSymbol(item.optString("s"));
+                    currency.setName(item.optString("n"));
+                    currency.setCname(item.optString("cn"));
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            // A missing or unreadable file leaves the code as the name.
+        }
+        return currency;
     }
 }

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import java.lang.ref.WeakReference;
 
+import com.github.mikephil.charting.renderer.DataRenderer;
+
 /**
  * Line chart whose renderer keeps an off-screen bitmap, which is released when the view leaves its
  * window.
@@ -31,7 +33,7 @@ public class CustomLineChart extends AxisChartBase<LineDataModel> implements Lin
 
     @Override
     public void onDetachedFromWindow() {
-        ChartRenderer chartRenderer = renderer;
+        DataRenderer chartRenderer = renderer;
 
         if (chartRenderer != null && (chartRenderer instanceof LineDataRenderer)) {
             LineDataRenderer lineDataRenderer = (LineDataRenderer) chartRenderer;

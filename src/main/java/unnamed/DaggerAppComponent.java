@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.common.collect.ImmutableSet;
+import java.util.Collections;
 import com.belvolin.money.save.keep.moneysaver.BaseApplication;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.receiver.ReminderReceiver;
@@ -75,7 +75,7 @@ public final class DaggerAppComponent extends AppComponent {
     @Override
     public Set<Boolean> emptyBooleanSet() {
         // Always returns an empty immutable set.
-        return ImmutableSet.of();
+        return Collections.emptySet();
     }
 
     @Override

@@ -25,7 +25,7 @@ class DeleteAccountAction(private val activity: DelAccountActivity) : () -> Unit
             )
 
             activity.viewModel.value.apply {
-                AppContextHolder.launchRequest(repository.deleteAccount(loginRequest), handler = DefaultRequestHandler)
+                ApiRequests.launchRequest(repository.deleteAccount(loginRequest), handler = DefaultRequestHandler)
             }
         }
     }

@@ -8,6 +8,8 @@ import com.belvolin.money.save.keep.moneysaver.ui.edit.InputDialog;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogFocusListener implements View.OnFocusChangeListener{
         // 0 targets an ImeDialog, any other kind an InputDialog.
         public final int kind;
@@ -27,7 +29,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener{
             switch (this.kind){
                 case 0: {
                     ImeDialog imeDialog = (ImeDialog) owner;
-                    my1.k(imeDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(imeDialog, "this$0");
                     // Acts only when focus is gained and a window exists; losing focus leaves the
                     // soft input mode as it was.
                     if (z && imeDialog.getWindow() != null) {

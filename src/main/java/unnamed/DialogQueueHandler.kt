@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 
@@ -13,8 +15,13 @@ class DialogQueueHandler constructor(activity: WeakReference<*>,
                                      flags: Int
 ) : Handler(Looper.getMainLooper()) {
 
+    /**
+     * The screens' dialog queue: an activity binds itself through activityRef once it is created.
+     */
+    constructor() : this(WeakReference<Any>(null), 0)
+
     @JvmField
-    val readyState = VersionedLiveData<Boolean>()
+    val readyState = MutableLiveData<Boolean>()
     @JvmField
     var currentRequest: DialogHolder? = null
     @JvmField
@@ -30,8 +37,8 @@ class DialogQueueHandler constructor(activity: WeakReference<*>,
         fun enqueue(
             handler: DialogQueueHandler,
             dialog: Dialog,
-            callback: DialogHolder.DialogCallback?,
-            mask: Int,
+            callback: DialogHolder.DialogCallback? = null,
+            mask: Int = 0,
         ): DialogQueueHandler {
             Message.obtain()
                 .apply { obj = DialogHolder(dialog, null) }

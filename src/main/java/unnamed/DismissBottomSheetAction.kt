@@ -1,6 +1,6 @@
 package unnamed
 
-class DismissBottomSheetAction(private val sheet: com.google.android.material.bottomsheet.a) : () -> Unit {
+class DismissBottomSheetAction(private val sheet: com.google.android.material.bottomsheet.BottomSheetDialog) : () -> Unit {
     override fun invoke() {
         sheet.dismiss()
     }

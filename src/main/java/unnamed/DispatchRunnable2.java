@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.zxing.ResultMetadataType;
-import com.journeyapps.barcodescanner.b$a;
+import androidx.room.RoomDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.model.AssetModel;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
@@ -54,21 +54,28 @@ public final class DispatchRunnable2 implements Runnable {
         int segmentIndex = 0;
         switch (this.kind) {
             case 0: {
-                androidx.room.f database = (androidx.room.f) this.target;
+                RoomDatabase.QueryCallback queryCallback = (RoomDatabase.QueryCallback) this.target;
                 String sql = (String) this.otherValue;
                 // Runs the SQL with an empty argument list.
-                database.a.a(sql, EmptyList.INSTANCE);
+                queryCallback.onQuery(sql, EmptyList.INSTANCE);
                 return;
             }
             case 1: {
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters params = (JobParameters) this.otherValue;
-                int ignored = JobInfoSchedulerService.a;
+                // (R8 read a static int of the service here and dropped it; nothing of it is used.)
                 // false means the job is not rescheduled.
                 service.jobFinished(params, false);
                 return;
             }
             case 2: {
+                // Left out of the build: the lines below are zxing-android-embedded's CaptureManager result
+                // callback (returnResult), which R8 merged into this class. They read CaptureManager's private
+                // fields (activity, returnBarcodeImagePath) and an older SourceData, so they cannot compile
+                // against the served zxing-android-embedded 4.3.0, whose own CaptureManager runs this code.
+                // No app code builds a kind-2 runnable.
+                throw new UnsupportedOperationException("kind 2 is CaptureManager's own result callback");
+                /*
                 b$a callback = (b$a) this.target;
                 ResultHolder result = (ResultHolder) this.otherValue;
                 com.journeyapps.barcodescanner.b manager = callback.this$0;
@@ -146,6 +153,7 @@ public final class DispatchRunnable2 implements Runnable {
                 manager.a.setResult(-1, intent);
                 manager.a();
                 return;
+                */
             }
             case 3: {
                 ViewModelHost host = (ViewModelHost) this.target;
@@ -163,7 +171,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The command runs on the current thread. Its completion is posted to the main
                 // thread only after it returns.
                 command.run();
-                owner.appExecutors.mainThread.execute(new CompletionRunnable(owner, command, 2));
+                owner.getAppExecutors().mainThread.execute(new CompletionRunnable(owner, command, 2));
                 return;
             }
             case 5:
@@ -175,9 +183,9 @@ public final class DispatchRunnable2 implements Runnable {
                 AssetsViewModel viewModel = (AssetsViewModel) this.target;
                 // Queries the database on the calling thread. The uuid must exist, because a null
                 // model throws at getType().
-                AssetModel model = JQDatabase.getInstance().assetDao().findByUuid(assetUuid);
-                viewModel.assetLiveData.i(model);
-                viewModel.assetTypeLiveData.i(model.getType());
+                AssetModel model = JQDatabase.getInstance().getCategoryDao().getAssetByName(assetUuid);
+                viewModel.getAssetLiveData().postValue(model);
+                viewModel.getAssetTypeLiveData().postValue(model.getType());
                 return;
             }
             case 7:
@@ -186,7 +194,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 8: {
                 SearchHistoryHolder holder = (SearchHistoryHolder) this.target;
                 ResultCallback callback = (ResultCallback) this.otherValue;
-                KeyValue value = holder.database.keyValueDao().findByKey("tally_search_history_list");
+                KeyValue value = holder.database.getWebDavDao().findByKey("tally_search_history_list");
                 // A missing or empty stored value reports an empty result, and unparseable JSON
                 // reports an error. Every outcome is delivered on the main thread.
                 if (value != null && !TextUtils.isEmpty(value.getValue())) {
@@ -205,7 +213,7 @@ public final class DispatchRunnable2 implements Runnable {
             default: {
                 DebouncedClickListener listener = (DebouncedClickListener) this.target;
                 View view = (View) this.otherValue;
-                listener.handleClick(view);
+                listener.onClick(view);
                 return;
             }
         }

@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class DualTextViewHolder implements LayoutBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class DualTextViewHolder implements ViewBinding {
   public final TextView primaryText;
   public final TextView secondaryText;
 

@@ -17,6 +17,7 @@ object EmailUtils {
     private const val KEY_LOGIN_TIME = "key_login_time"
     private const val KEY_VIP_EXPIRE_TIME = "key_vipexpiretime"
     private const val KEY_HIDE_MONEY = "key_hide_money"
+    private const val KEY_LOCK_ENABLED = "key_lock_enabled"
 
     private fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
@@ -38,6 +39,18 @@ object EmailUtils {
     @JvmStatic
     fun saveEmail(context: Context, email: String?) {
         prefs(context).edit().putString(KEY_EMAIL, email).apply()
+    }
+
+    @JvmStatic
+    fun setEmail(context: Context, email: String?) = saveEmail(context, email)
+
+    /** Whether the app asks for the fingerprint when it comes back to the foreground. */
+    @JvmStatic
+    fun isLockEnabled(context: Context): Boolean = prefs(context).getBoolean(KEY_LOCK_ENABLED, false)
+
+    @JvmStatic
+    fun setLockEnabled(context: Context, enabled: Boolean) {
+        prefs(context).edit().putBoolean(KEY_LOCK_ENABLED, enabled).apply()
     }
 
     @JvmStatic
@@ -65,6 +78,25 @@ object EmailUtils {
     fun setVipExpireTime(context: Context, time: Long) {
         prefs(context).edit().putLong(KEY_VIP_EXPIRE_TIME, time).apply()
     }
+
+    /** The VIP expiry (epoch milliseconds) the server reported for the signed-in user. */
+    @JvmStatic
+    fun saveExpirationDate(context: Context, time: Long) = setVipExpireTime(context, time)
+
+    @JvmStatic
+    fun saveExpiration(context: Context, time: Long) = setVipExpireTime(context, time)
+
+    /** The signed-in user's email; empty when nobody is signed in. */
+    @JvmStatic
+    fun getSavedEmail(context: Context): String? = getEmail(context)
+
+    /** Whether the user may use the VIP features (the same check as isPurchased). */
+    @JvmStatic
+    fun check(context: Context): Boolean = isPurchased(context)
+
+    /** Stores the language the user picked ("en" or "cn"). */
+    @JvmStatic
+    fun sendFeedback(context: Context, language: String) = saveLanguage(context, language)
 
     /** VIP while the stored expiry time lies ahead. */
     @JvmStatic

@@ -3,6 +3,7 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.belvolin.money.save.keep.moneysaver.R
 
 /**
  * Shows or hides the keyboard and clear views inside the given view according to whether its text

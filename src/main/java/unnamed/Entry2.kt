@@ -1,8 +1,11 @@
 package unnamed
 
 data class Entry2(
+    @JvmField
     val timestamp: Timestamp,
+    @JvmField
     val value: Int,
+    @JvmField
     val dValue: Double = 0.0,
     val notes: String = "",
 ) {

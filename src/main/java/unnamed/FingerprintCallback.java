@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.fingerprint.FingerprintManager;
 
+import com.belvolin.money.save.keep.moneysaver.R;
+
 import com.belvolin.money.save.keep.moneysaver.ui.setting.FingerprintDialog;
 import com.belvolin.money.save.keep.moneysaver.ui.setting.FingerprintDialog.FingerprintDialogListener;
 

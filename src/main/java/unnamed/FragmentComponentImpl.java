@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment;
 
+import com.belvolin.money.save.keep.moneysaver.ui.edit.TransferFragment;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        AccountFragmentComponent {
+        AccountFragmentComponent,
+        TransferFragmentInjector {
 
     public final DaggerAppComponent appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -40,6 +43,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
      */
     @Override
     public void inject(AccountFragment fragment) {
+    }
+
+    /**
+     * The transfer editor has no injected fields; its view model comes from the default factory.
+     */
+    @Override
+    public void injectTransferFragment(TransferFragment fragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

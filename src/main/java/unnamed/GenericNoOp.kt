@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Implements j40 and adds no members of its own.
+ * Implements SkuDescriptionOwner and adds no members of its own.
  */
-class GenericNoOp<T> : j40
+class GenericNoOp<T> : SkuDescriptionOwner

@@ -20,7 +20,7 @@ class HeaderInterceptor(@JvmField val context: Context) : Interceptor {
             .addHeader("platform", "1")
             .addHeader("time", System.currentTimeMillis().toString())
             .addHeader("token",EmailUtils.getToken(context))
-            .addHeader("email",EmailUtils.getEmail(context))
+            .addHeader("email",EmailUtils.getEmail(context) ?: "")
             .addHeader("versionCode", getAppVersionCode(context.applicationContext))
             .build()
 

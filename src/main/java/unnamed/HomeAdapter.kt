@@ -15,6 +15,8 @@ import com.belvolin.money.save.keep.moneysaver.ui.records.RecordQuery
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity
 import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity
 import com.belvolin.money.save.keep.moneysaver.util.Font
+import com.belvolin.money.save.keep.moneysaver.util.setFont
+import androidx.viewbinding.ViewBinding
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -70,13 +72,13 @@ class HomeAdapter() : BaseRecyclerAdapter<HomeListItem>() {
                             // -0.0 also equals 0.0, so a negative zero is shown as 0.00.
                             if (listItem.amount == 0.0) {
                                 AppContextHolder.formatAmount(
-                                    symbol = CurrencyHelper2.getDefaultSymbol(),
-                                    amount = 0.00
+                                    CurrencyHelper2.getDefaultSymbol(),
+                                    0.00
                                 )
                             } else {
                                 AppContextHolder.formatAmount(
-                                    symbol = CurrencyHelper2.getDefaultSymbol(),
-                                    amount = listItem.amount
+                                    CurrencyHelper2.getDefaultSymbol(),
+                                    listItem.amount
                                 )
                             }
                         }
@@ -84,13 +86,13 @@ class HomeAdapter() : BaseRecyclerAdapter<HomeListItem>() {
                         if (EmailUtils.isMoneyHidden(AppContextHolder.context)) "****" else {
                             if (listItem.limit == 0.0) {
                                 AppContextHolder.formatAmount(
-                                    symbol = CurrencyHelper2.getDefaultSymbol(),
-                                    amount = 0.00
+                                    CurrencyHelper2.getDefaultSymbol(),
+                                    0.00
                                 )
                             } else {
                                 AppContextHolder.formatAmount(
-                                    symbol = CurrencyHelper2.getDefaultSymbol(),
-                                    amount = listItem.limit
+                                    CurrencyHelper2.getDefaultSymbol(),
+                                    listItem.limit
                                 )
                             }
                         }
@@ -101,20 +103,20 @@ class HomeAdapter() : BaseRecyclerAdapter<HomeListItem>() {
                             // amount 320 shows 180, while spent 300 and amount 320 shows 0.
                             if (listItem.spent <= 0) {
                                 AppContextHolder.formatAmount(
-                                    symbol = CurrencyHelper2.getDefaultSymbol(),
-                                    amount = 0.00
+                                    CurrencyHelper2.getDefaultSymbol(),
+                                    0.00
                                 )
                             } else {
                                 val result = listItem.spent - listItem.amount
                                 if (result <= 0) {
                                     AppContextHolder.formatAmount(
-                                        symbol = CurrencyHelper2.getDefaultSymbol(),
-                                        amount = 0.00
+                                        CurrencyHelper2.getDefaultSymbol(),
+                                        0.00
                                     )
                                 } else {
                                     AppContextHolder.formatAmount(
-                                        symbol = CurrencyHelper2.getDefaultSymbol(),
-                                        amount = result
+                                        CurrencyHelper2.getDefaultSymbol(),
+                                        result
                                     )
                                 }
                             }
@@ -127,13 +129,13 @@ class HomeAdapter() : BaseRecyclerAdapter<HomeListItem>() {
                             val result = listItem.limit - listItem.amount
                             if (result == 0.0) {
                                 AppContextHolder.formatAmount(
-                                    symbol = CurrencyHelper2.getDefaultSymbol(),
-                                    amount = 0.00
+                                    CurrencyHelper2.getDefaultSymbol(),
+                                    0.00
                                 )
                             } else {
                                 AppContextHolder.formatAmount(
-                                    symbol = CurrencyHelper2.getDefaultSymbol(),
-                                    amount = result
+                                    CurrencyHelper2.getDefaultSymbol(),
+                                    result
                                 )
                             }
                         }

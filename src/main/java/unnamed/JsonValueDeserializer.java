@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -9,7 +11,7 @@ public interface JsonValueDeserializer<T> {
     /**
      * Declared to throw Gson's JsonParseException when json cannot become a T.
      */
-    T a(el0 json,
+    T a(JsonElement json,
         Type typeOfT,
-        cl0 context) throws JsonParseException;
+        JsonDeserializationContext context) throws JsonParseException;
 }

@@ -10,10 +10,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belvolin.money.save.keep.moneysaver.R
+import androidx.viewbinding.ViewBinding
 
 class LanguagePicker(val activity: FragmentActivity) {
 
     var dialog: BottomSheetDialog? = null
+
+    /**
+     * Shows the languages (English, Chinese) in a bottom sheet; picking one stores it and restarts
+     * the app in it.
+     */
+    fun show() {
+        val list = androidx.recyclerview.widget.RecyclerView(activity).apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+            adapter = LanguageAdapter().apply { setData(listOf("en", "cn")) }
+        }
+        dialog = BottomSheetDialog(activity).apply {
+            setContentView(list)
+            show()
+        }
+    }
 
     inner class LanguageAdapter: BaseRecyclerAdapter<String>() {
         override fun bindingData(holder: BindingViewHolder, position: Int) {

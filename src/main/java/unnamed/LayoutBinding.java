@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.belvolin.money.save.keep.moneysaver.widget.StatusBar;
 
@@ -29,6 +30,12 @@ public final class LayoutBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final Object inputView;
+    /**
+     * The back button (iconView of variants 0 and 2) and the view under inputView, as the desk and
+     * migration screens name them; both are null in variant 1.
+     */
+    public final View ivBack;
+    public final View tvReviewLocal;
 
     public LayoutBinding(LinearLayout rootView,
                          ImageView iconView,
@@ -39,6 +46,8 @@ public final class LayoutBinding implements ViewBinding {
                          TextView actionView,
                          TextView inputView) {
         this.variant = 0;
+        this.ivBack = iconView;
+        this.tvReviewLocal = inputView;
         this.rootView = rootView;
         this.iconView = iconView;
         this.statusBar = statusBar;
@@ -95,6 +104,8 @@ public final class LayoutBinding implements ViewBinding {
                          TextView valueText,
                          TextView actionView) {
         this.variant = 2;
+        this.ivBack = iconView;
+        this.tvReviewLocal = inputView;
         this.rootView = rootView;
         this.iconView = iconView;
         this.inputView = inputView;
@@ -118,6 +129,8 @@ public final class LayoutBinding implements ViewBinding {
                          TextView subtitleText,
                          TextView valueText) {
         this.variant = 1;
+        this.ivBack = null;
+        this.tvReviewLocal = null;
         this.rootView = rootView;
         this.iconView = iconView;
         this.statusBar = statusBar;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Receives start and stop notifications from whatever it is registered with.
  */
-public interface LifecycleListener {
+public interface LifecycleListener extends LifecycleObserver {
 
-    void onStart();
+    default void onStart() { }
 
-    void onStop();
+    default void onStop() { }
 
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
 
 public final class ListConsumer implements ResultCallback {
     public final int mode;
-    public final VersionedLiveData target;
+    public final MutableLiveData target;
 
-    public ListConsumer(VersionedLiveData target, int i) {
+    public ListConsumer(MutableLiveData target, int i) {
         this.mode = i;
 
         this.target = target;

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public class ListItemBuilder {
             Activity activity = this.activity;
             Drawable drawable = null;
             try {
-                drawable = DrawableLoader.getDrawable(activity, iconId);
+                drawable = AppCompatResources.getDrawable(activity, iconId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

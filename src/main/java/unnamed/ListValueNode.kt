@@ -1,6 +1,6 @@
 package unnamed
 
-open class ListValueNode<T>(val value: T, list: List<ApiError2>) : ValueNode<T>() {
+open class ListValueNode<T>(val value: T?, list: List<ApiError2>) : ValueNode<T>() {
     val mutableChildren: MutableList<ApiError2> = ArrayList()
 
     /**
@@ -14,7 +14,7 @@ open class ListValueNode<T>(val value: T, list: List<ApiError2>) : ValueNode<T>(
     }
 
     constructor(
-        value: T,
+        value: T?,
         child: ApiError2,
     ) : this(value, listOf(child))
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 /**
  * Observer that removes itself from [liveData] on the first change and passes the value to [callback].

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 class LiveDataObserver2<T>(private val source: LiveData<T>, private val callback: (changed: T) -> Unit) : Observer<T> {
     /**
-     * Calls source.j(this) before the callback for every value.
+     * Calls source.removeObserver(this) before the callback for every value.
      */
     override fun onChanged(value: T) {
-        source.j(this)
+        source.removeObserver(this)
         callback(value)
     }
 }

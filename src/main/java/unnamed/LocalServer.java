@@ -8,7 +8,10 @@ import android.util.Base64;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
+import com.google.gson.internal.Excluder;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.model.RecordCategoryGroup;
 import com.belvolin.money.save.keep.moneysaver.db.model.RecordGroup;
@@ -61,8 +64,8 @@ public class LocalServer {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        gson = new Gson(excluder, namingPolicy, instanceCreators, true, false, false, true, true, false, false,
-                longPolicy, allFactories);
+        gson = new GsonBuilder().setFieldNamingPolicy(namingPolicy).setLongSerializationPolicy(longPolicy)
+                .serializeNulls().setPrettyPrinting().create();
     }
 
     public void handleRequest(Socket client) throws IOException {
@@ -180,12 +183,12 @@ public class LocalServer {
 
         // build daily incomes
         final List<DailyBalance> dailyIncomes = new ArrayList<>();
-        final List<RecordGroup> incomeRecords = JQDatabase.getInstance().getAccountDao().getDailyIncome(startTime, endTime);
+        final List<RecordGroup> incomeRecords = JQDatabase.getInstance().getAccountDao().getDailyIncomeGroups(startTime, endTime);
         final Calendar calendar = Calendar.getInstance();
-        long dailyPreBalanceIncome = 0L;
+        double dailyPreBalanceIncome = 0;
         for (RecordGroup recordGroup : incomeRecords) {
             final long time = recordGroup.getTime();
-            final float amount = recordGroup.getAmount();
+            final double amount = recordGroup.getAmount();
             calendar.setTimeInMillis(recordGroup.getTime());
             dailyIncomes.add(new DailyBalance(amount, dailyPreBalanceIncome += amount,
                     DateUtils2.formatDay(context, time), calendar.get(Calendar.YEAR),
@@ -194,12 +197,12 @@ public class LocalServer {
         final List<DailyBalance> finalDailyIncomes = buildDailyBalances(startTime, endTime, dailyIncomes);
 
         // build daily expense
-        final List<RecordGroup> expenseRecords = JQDatabase.getInstance().getAccountDao().getDailyExpense(startTime, endTime);
+        final List<RecordGroup> expenseRecords = JQDatabase.getInstance().getAccountDao().getDailyExpenseGroups(startTime, endTime);
         final List<DailyBalance> dailyExpenses = new ArrayList<>();
-        long dailyPreBalanceExpense = 0L;
+        double dailyPreBalanceExpense = 0;
         for (RecordGroup category : expenseRecords) {
             final long time = category.getTime();
-            final float amount = category.getAmount();
+            final double amount = category.getAmount();
 
             calendar.setTimeInMillis(category.getTime());
             dailyExpenses.add(new DailyBalance(amount, dailyPreBalanceExpense += amount,
@@ -216,17 +219,17 @@ public class LocalServer {
                     finalDailyIncomes.get(i).getDate()));
         }
         // build summary
-        final List<Record> records = JQDatabase.getInstance().getAccountDao().getRecords(startTime, endTime,
+        final List<Record> records = JQDatabase.getInstance().getAccountDao().getRecordsInRange(startTime, endTime,
                 Integer.MAX_VALUE, 0);
         double incomeTotal = 0, expenseTotal = 0;
         int incomeCount = 0, expenseCount = 0;
-        // 计算出总收益和总消费
+        // 计算出总收益和总消费 (type 1 is income, type 0 expense, as Record.TYPE_INCOME/TYPE_EXPENSE)
         for (Record record : records) {
-            if (record.getType() == 0) {
+            if (record.getType() == Record.TYPE_INCOME) {
                 incomeTotal += record.getFormattedAmount();
                 incomeCount++;
             }
-            if (record.getType() == 1) {
+            if (record.getType() == Record.TYPE_EXPENSE) {
                 expenseTotal += record.getFormattedAmount();
                 expenseCount++;
             }
@@ -236,7 +239,7 @@ public class LocalServer {
                 DateUtils2.formatSummaryDate(AppContextHolder.appContext, startTime));
         // build expense
         final List<TopEntry> expense = new ArrayList<>();
-        final List<RecordCategoryGroup> expenseGroups = JQDatabase.getInstance().getAccountDao().getExpenseByCategory(startTime, endTime);
+        final List<RecordCategoryGroup> expenseGroups = JQDatabase.getInstance().getAccountDao().getExpenseCategoryGroups(startTime, endTime);
         for (RecordCategoryGroup group : expenseGroups) {
             expense.add(new TopEntry(group.getAmount(),
                     group.getCount(), group.getName()));
@@ -246,7 +249,7 @@ public class LocalServer {
 
         // build income
         final List<TopEntry> income = new ArrayList<>();
-        final List<RecordCategoryGroup> incomeGroups = JQDatabase.getInstance().getAccountDao().getIncomeByCategory(startTime, endTime);
+        final List<RecordCategoryGroup> incomeGroups = JQDatabase.getInstance().getAccountDao().getIncomeCategoryGroups(startTime, endTime);
         for (RecordCategoryGroup group : incomeGroups) {
             income.add(new TopEntry(group.getAmount(),
                     group.getCount(), group.getName()));

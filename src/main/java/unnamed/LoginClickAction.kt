@@ -1,11 +1,14 @@
 package unnamed
 
+import android.widget.CheckBox
+import android.widget.EditText
+import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.ui.login.LoginActivity
 
 class LoginClickAction(private val activity: LoginActivity) : Function0<Unit> {
   override fun invoke() {
-    val userName = activity.mDataBinding.iconView.text.toString()
-    val pwd = activity.mDataBinding.statusBar.text.toString()
+    val userName = (activity.mDataBinding.iconView as EditText).text.toString()
+    val pwd = (activity.mDataBinding.statusBar as EditText).text.toString()
     if (!EmailValidator.isValid(userName)) {
       ToastUtils.show(activity.getString(R.string.mistake_email_tip))
       return
@@ -14,7 +17,7 @@ class LoginClickAction(private val activity: LoginActivity) : Function0<Unit> {
       ToastUtils.show(activity.getString(R.string.min_psw_length))
       return
     }
-    if (!activity.mDataBinding.inputView.isChecked) {
+    if (!(activity.mDataBinding.inputView as CheckBox).isChecked) {
       ToastUtils.show(activity.getString(R.string.agree_policy_pls))
       return
     }

@@ -16,4 +16,19 @@ public class MainHandler extends Handler {
         super(looper, callback);
         Looper.getMainLooper();
     }
+
+    private static Handler mainThreadHandler;
+
+    /**
+     * Runs the action on the main thread after the delay. Returns false if it could not be queued
+     * (the main looper is quitting).
+     */
+    public static boolean runDelayed(long delayMillis, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        synchronized (MainHandler.class) {
+            if (mainThreadHandler == null) {
+                mainThreadHandler = new Handler(Looper.getMainLooper());
+            }
+        }
+        return mainThreadHandler.postDelayed(action::invoke, delayMillis);
+    }
 }

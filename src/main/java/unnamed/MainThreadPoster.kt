@@ -1,4 +1,4 @@
-@file:JvmName("MainThreadPoster")
+@file:JvmName("MainThreadPosterKt")
 
 package unnamed
 

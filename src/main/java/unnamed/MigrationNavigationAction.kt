@@ -6,6 +6,6 @@ import com.belvolin.money.save.keep.moneysaver.ui.desk.MobileMigrationActivity
 
 class MigrationNavigationAction(private val fragment: AccountFragment) : Function0<Unit> {
   override fun invoke() {
-    fragment.d()?.startActivity(Intent(fragment.d(), MobileMigrationActivity::class.java))
+    fragment.activity?.startActivity(Intent(fragment.activity, MobileMigrationActivity::class.java))
   }
 }

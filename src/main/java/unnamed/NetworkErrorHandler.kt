@@ -9,14 +9,14 @@ class NetworkErrorHandler(private val fragmentState: LoginRequest) : Function1<R
     override fun invoke(result: RequestResult) {
         // Failure shows the server message, falling back to the generic network error string.
         if (result is Balance3) {
-            val message = (result.value as BaseResponse?)?.msg
+            val message = (result.value as BaseResponse<*>?)?.msg
             ToastUtils.show(message ?: AppContextHolder.context.getString(R.string.net_err))
         } else if (result is Holder) {
-            EmailUtils.saveToken(AppContextHolder.context, ((result.value as BaseResponse).data as UserResponse).token)
+            EmailUtils.saveToken(AppContextHolder.context, ((result.value as BaseResponse<*>).data as UserResponse).token)
             EmailUtils.saveEmail(AppContextHolder.context, fragmentState.email)
             EmailUtils.saveExpiration(
                 AppContextHolder.context,
-                ((result.value as BaseResponse).data as UserResponse).expirationDate
+                ((result.value as BaseResponse<*>).data as UserResponse).expirationDate
             )
             EventBus.getDefault().post(LoginEvent())
         }

@@ -19,12 +19,12 @@ class NetworkLiveData<R : Any?, T : Any?>(
     var loaded = AtomicBoolean(false)
     var transformers: MutableList<Function2<Response<R>, T, ListValueNode<T>?>> = mutableListOf()
 
-    override fun g() {
+    override fun onActive() {
         if (loaded.compareAndSet(false, true)) {
             call.enqueue(object : Callback<R> {
 
                 override fun onFailure(call: Call<R>, throwable: Throwable) {
-                    i(ListValueNode(
+                    postValue(ListValueNode(
                         null, ApiError2(
                             when (throwable) {
                                 is SocketTimeoutException -> NetErrorCode.TIMEOUT_ERROR.code
@@ -39,7 +39,7 @@ class NetworkLiveData<R : Any?, T : Any?>(
                 }
 
                 override fun onResponse(call: Call<R>, response: Response<R>) {
-                    i(
+                    postValue(
                         if (response.isSuccessful) {
                             response.body()?.let { body ->
                                 val tBody = mapper(body)

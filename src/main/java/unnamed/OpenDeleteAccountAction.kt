@@ -6,7 +6,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class OpenDeleteAccountAction(val activity: SettingActivity) : Lambda<Unit>(0), Function0<Unit> {
+class OpenDeleteAccountAction(val activity: SettingActivity) : () -> Unit {
 
     override fun invoke() {
         activity.startActivity(Intent(activity, DelAccountActivity::class.java))

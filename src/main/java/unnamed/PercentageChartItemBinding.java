@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.widget.percentagechartview.PercentageChartView;
@@ -16,7 +17,7 @@ import com.belvolin.money.save.keep.moneysaver.widget.percentagechartview.Percen
  * Binding for the percentage chart item layout; all five child views are required, so a layout
  * without any of them fails at inflation.
  */
-public final class PercentageChartItemBinding implements ys1 {
+public final class PercentageChartItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView imageView;
     public final FrameLayout frameLayout;

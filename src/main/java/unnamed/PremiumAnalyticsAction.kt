@@ -10,7 +10,7 @@ inline fun PremiumAnalyticsAction(fragment: AccountFragment): () -> Unit = {
         // If email is unavailable, show the rating dialog instead of opening analytics. A fragment
         // without an activity or context does nothing.
         fragment.activity?.run {
-            StarRatingDialog(this, FreeTrialLogAction()).show()
+            StarRatingDialog(this, FreeTrialLogAction).show()
         }
     } else {
         fragment.context?.let {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 
@@ -18,7 +19,7 @@ import java.util.Objects;
 /**
  * What target holds depends on the constructor: any object, a main-looper Handler, or a Field.
  */
-public class ProxyResultHandler implements ResultCallback {
+public class ProxyResultHandler implements ActivityResultCallback<ActivityResult> {
     public Object target;
     public ProxyResultHandler(Object target) {
         this.target = target;
@@ -26,7 +27,7 @@ public class ProxyResultHandler implements ResultCallback {
 
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         // Requires a ProxyBillingActivityV2 target and an ActivityResult, or the casts throw
         // ClassCastException.
         ProxyBillingActivityV2 target = (ProxyBillingActivityV2) this.target;

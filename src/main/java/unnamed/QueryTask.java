@@ -28,7 +28,7 @@ public final class QueryTask implements Runnable {
 				RecordCallback recordCallback1 = callback;
 				ArrayList<CategorySummary> arrayList = new ArrayList<CategorySummary>();
 				double d = 0.0;
-				for (RecordCategoryGroup recordCategoryGroup : recordRepository.database.recordDao().queryCategoryGroups(startTime, endTime)) {
+				for (RecordCategoryGroup recordCategoryGroup : recordRepository.recordDao().getExpenseCategoryGroups(startTime, endTime)) {
 					CategorySummary categorySummary = new CategorySummary();
 					categorySummary.type = recordCategoryGroup.getType();
 					categorySummary.startTime = startTime;
@@ -56,7 +56,7 @@ public final class QueryTask implements Runnable {
 				long startTime = this.startTime;
 				long endTime = this.endTime;
 				RecordCallback recordCallback1 = callback;
-				List<RecordGroup> list = recordRepository.database.recordDao().queryDayGroups(startTime, endTime);
+				List<RecordGroup> list = recordRepository.recordDao().getDailyIncomeGroups(startTime, endTime);
 				// Uses the default time zone, so the year, month and day follow the device's zone.
 				Calendar calendar = Calendar.getInstance();
 				ArrayList arrayList = new ArrayList(list.size());
@@ -64,7 +64,7 @@ public final class QueryTask implements Runnable {
 					calendar.setTimeInMillis(recordGroup.getTime());
 					DayStat dayStat = new DayStat();
 					dayStat.count = recordGroup.getCount();
-					dayStat.amount = recordGroup.getAmount();
+					dayStat.amount = (float) recordGroup.getAmount();
 					dayStat.year = calendar.get(Calendar.YEAR);
 					// Calendar.MONTH counts from zero. Adding one gives 1–12, so January becomes
 					// 1.

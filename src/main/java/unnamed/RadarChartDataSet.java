@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.RadarEntry;
 /**
  * Radar data set accessors for fill, line and highlight styling.
  */
-public interface RadarChartDataSet extends mg0<RadarEntry> {
+public interface RadarChartDataSet extends LineDataSetStyle<RadarEntry> {
 
     int getFillColor2();
 

@@ -41,6 +41,24 @@ public interface RecordDao {
 
     int getMonthExpenseCount();
 
+    /** The expense widgets' figures: this month's expense total (as getMonthTotalExpense). */
+    default double queryExpenseTotal() {
+        return getMonthTotalExpense();
+    }
+
+    /** This month's number of expense records (as getMonthExpenseCount). */
+    default int queryRecordCount() {
+        return getMonthExpenseCount();
+    }
+
+    /** This month's income total, converted to the main currency like the expense total. */
+    default double queryIncomeTotal() {
+        return getMonthTotalByType(1);
+    }
+
+    /** This month's total of the records of one type (0 expense, 1 income), in the main currency. */
+    double getMonthTotalByType(int type);
+
     long insertRecord(RecordEntity recordEntity);
 
     List<Series> getDailySeriesByType(int type);

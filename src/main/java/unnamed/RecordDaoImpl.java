@@ -781,6 +781,22 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
+    public double getMonthTotalByType(int type) {
+        // As getMonthTotalExpense, with the record type bound instead of fixed to expense.
+        String string = "SELECT SUM(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) FROM record LEFT OUTER JOIN exchange_rate ON record.currency_cny=exchange_rate.rate_cny LEFT OUTER JOIN main_currency WHERE record_type = ? AND strftime('%Y-%m', datetime(record_time/1000, 'unixepoch', 'localtime')) = strftime('%Y-%m', 'now', 'localtime')";
+        RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(string, 1);
+        sqliteQuery.bindLong(1, type);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqliteQuery, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getDouble(0) : 0.0;
+        } finally {
+            cursor.close();
+            sqliteQuery.release();
+        }
+    }
+
+    @Override
     public int getMonthExpenseCount() {
         // Counts raw record rows. There is no currency join here, so the main_currency row count
         // does not affect the count.

@@ -5,8 +5,8 @@ import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment
 class RecordEditClearAction(private val fragment: RecordEditFragment) : () -> Unit {
     override fun invoke() {
         val model = fragment.getRecordViewModel()
-        model.inputText.setValue("")
+        model.expression.setValue("")
         model.resultText.setValue("")
-        model.calculated = false
+        model.operatorPending = false
     }
 }

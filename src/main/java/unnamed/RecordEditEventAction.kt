@@ -4,7 +4,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment
 
 class RecordEditEventAction(val fragment: RecordEditFragment) : Function0<Unit> {
     override fun invoke() {
-        // Forwards a fixed event code to the fragment's record view model.
-        fragment.recordViewModel.sendEvent("8")
+        // Behaves as if the key labelled 8 were pressed.
+        fragment.recordViewModel.onKeyClick("8")
     }
 }

@@ -4,6 +4,6 @@ import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment
 
 class RecordEditInitAction(private val fragment: RecordEditFragment) : Function0<Unit> {
   override fun invoke() {
-    fragment.recordViewModel.input("5")
+    fragment.recordViewModel.onKeyClick("5")
   }
 }

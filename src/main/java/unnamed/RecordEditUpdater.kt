@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.db.model.AssetModel
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity
@@ -8,12 +9,12 @@ import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment
 /**
  * 记录编辑页的数据观察回调，按 index 区分：0 日期，1 账户项，2 表达式，3 币种，其他为资产列表
  */
-class RecordEditUpdater(private val context: RecordEditFragment, private val index: Int) : hx0 {
+class RecordEditUpdater(private val context: RecordEditFragment, private val index: Int) : Observer<Any?> {
     /**
      * The payload type depends on index. A payload of the wrong type throws ClassCastException at
      * the cast below.
      */
-    override fun d(t: Any?) {
+    override fun onChanged(t: Any?) {
         when (index) {
             0 -> context.run {
                 val date = t as String

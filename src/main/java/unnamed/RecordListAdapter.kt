@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.db.model.Record
 import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBinding
 import com.belvolin.money.save.keep.moneysaver.util.Font
+import com.belvolin.money.save.keep.moneysaver.util.setFont
 
 class RecordListAdapter : BaseRecyclerAdapter<Any?>() {
 
@@ -31,10 +34,10 @@ class RecordListAdapter : BaseRecyclerAdapter<Any?>() {
                         -data.amount
                     )
                 binding.layoutBackground.setBackgroundResource(R.drawable.shape_r25_ffebf0)
-                binding.etAmount.setTextColor(ac1.a(holder.itemView.resources, R.color.ff5989, null))
+                binding.etAmount.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, R.color.ff5989, null))
             } else {
                 binding.layoutBackground.setBackgroundResource(R.drawable.shape_r25_f1fff5)
-                binding.etAmount.setTextColor(ac1.a(holder.itemView.resources, R.color.c3E8013, null))
+                binding.etAmount.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, R.color.c3E8013, null))
                 binding.etAmount.text =
                     formatAmount(
                         data.currencySymbol,
@@ -94,5 +97,10 @@ class RecordListAdapter : BaseRecyclerAdapter<Any?>() {
             2    -> ItemRecordDateTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             else -> LayoutEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
+    }
+
+    /** Shows the list (records and date titles) in place of the current one. */
+    fun submitList(list: List<Any?>?) {
+        setData(list ?: emptyList())
     }
 }

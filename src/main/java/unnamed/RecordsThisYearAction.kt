@@ -3,7 +3,6 @@ package unnamed
 import android.util.Pair
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity
 import java.util.Calendar
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class RecordsThisYearAction(val activity: RecordsActivity) : Lambda<Unit>(0), Function0<Unit> {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belvolin.money.save.keep.moneysaver.ui.login.RegisterActivity;
 
 public class RegisterActivityInjector implements OnContextAvailableListener {

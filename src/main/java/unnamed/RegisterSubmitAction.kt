@@ -3,7 +3,6 @@ package unnamed
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.ui.login.LoginViewModel
 import com.belvolin.money.save.keep.moneysaver.ui.login.RegisterActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class RegisterSubmitAction(val activity: RegisterActivity) : Lambda<Unit>(0), Function0<Unit> {
@@ -22,7 +21,7 @@ class RegisterSubmitAction(val activity: RegisterActivity) : Lambda<Unit>(0), Fu
                     account, DateUtils2.MD5_32(DateUtils2.MD5_16(DateUtils2.MD5_16(password)))
                 )
                 val call = viewModel.repository.register(request)
-                AppContextHolder.request(call, callback = RegisterCallback(request))
+                ApiRequests.request(call, callback = RegisterCallback(request))
             }
         }
     }

@@ -11,7 +11,7 @@ class SearchActionLambda(val activity: SearchActivity) : () -> Unit {
         // Empty input starts no search, but the keyboard is hidden in either case.
         if (!TextUtils.isEmpty(text)) {
             with(activity.viewModel()) {
-                keyword.k(text)
+                keyword.value = text
                 search()
             }
         }

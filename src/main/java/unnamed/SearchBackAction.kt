@@ -1,7 +1,6 @@
 package unnamed
 
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SearchBackAction(val activity: SearchActivity) : Lambda<Unit>(0), Function0<Unit> {

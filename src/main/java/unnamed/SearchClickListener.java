@@ -22,6 +22,6 @@ public class SearchClickListener implements View.OnClickListener {
     SearchViewModel viewModel = this.adapter.viewModel;
     String s = this.adapter.items.get(this.position);
     // The tapped item becomes the view model's current search keyword.
-    viewModel.searchKeyword.setValue(s);
+    viewModel.keyword.setValue(s);
   }
 }

@@ -23,7 +23,7 @@ public class SearchHistoryClickListener implements View.OnClickListener{
         String str= owner.items.get(position);
         SearchHistoryHolder holder = viewModel.repository;
         // 移除点击的记录
-        List<String> currentSuggestions = viewModel.suggestions.loadSuggestions();
+        List<String> currentSuggestions = viewModel.suggestions.getValue() == null ? null : new ArrayList<>(viewModel.suggestions.getValue());
         // A null result counts as an empty history, so the task always gets a list.
         if (currentSuggestions == null) {
             currentSuggestions = new ArrayList<>();
@@ -39,7 +39,7 @@ public class SearchHistoryClickListener implements View.OnClickListener{
             }
         }
 
-        SearchResultCallback callback = new SearchResultCallback(viewModel, 1);
+        SuggestionCallback callback = new SuggestionCallback(viewModel, 1);
         // The edited list is handed to the repository's executor rather than processed on the
         // click thread.
         holder.executors.executor.execute(new SearchHistoryTask(holder, currentSuggestions, callback, 2));

@@ -7,6 +7,8 @@ import android.view.View;
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 搜索键盘事件
 public final class SearchKeyListener implements View.OnKeyListener {
 
@@ -17,14 +19,14 @@ public final class SearchKeyListener implements View.OnKeyListener {
 
 		SearchActivity showInput = searchActivity;
 		int i = SearchActivity.defaultCode;
-		Intrinsics.k(showInput, "this$0");
-		Intrinsics.k(event, "event");
+		Intrinsics.checkNotNullParameter(showInput, "this$0");
+		Intrinsics.checkNotNullParameter(event, "event");
 		// Enter acts on ACTION_DOWN only, so one press searches once rather than again on key up.
 		if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 
 			SearchBinding searchBinding = showInput.binding;
 			if (searchBinding == null) {
-				Intrinsics.x("mDataBinding");
+				Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
 				throw null;
 			}
 			String searchString = searchBinding.searchInput.getText().toString();
@@ -32,7 +34,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
 			if (!TextUtils.isEmpty(searchString)) {
 
 				SearchViewModel searchViewModel = showInput.getViewModel();
-				searchViewModel.keyword.k(searchString);
+				searchViewModel.keyword.setValue(searchString);
 				searchViewModel.search();
 			}
 			showInput.hideKeyboard();

@@ -3,13 +3,17 @@ package unnamed;
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * One callback type serves two observers of SearchActivity; kind selects the loading-state branch
  * or the result-list branch.
  */
-public final class SearchResultCallback implements hx0 {
+public final class SearchResultCallback implements Observer<Object> {
     // 0 handles the loading state, any other kind handles the result list.
     public final int kind;
     public final SearchActivity activity;
@@ -20,27 +24,27 @@ public final class SearchResultCallback implements hx0 {
     }
 
     @Override
-    public final void onResult(Object obj){
+    public final void onChanged(Object obj){
         switch (this.kind){
             case 0:
                 SearchActivity searchActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i = SearchActivity.defaultCode;
-                my1.k(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Only an explicit false reaches the refresh layout; null and true are ignored.
                 if (bool != null && !bool) {
                     SearchBinding searchBinding = searchActivity.binding;
                     if (searchBinding != null) {
                         SmartRefreshLayout refreshLayout = searchBinding.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.p();
+                            refreshLayout.finishRefresh();
                             return;
                         }
                         return;
                     }
                     // A null binding here ends in a thrown exception, so this must not fire before
                     // the binding is set or after it is cleared.
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 return;
@@ -48,23 +52,24 @@ public final class SearchResultCallback implements hx0 {
                 SearchActivity searchActivity2 = this.activity;
                 List list = (List) obj;
                 int i2 = SearchActivity.defaultCode;
-                my1.k(searchActivity2, "this$0");
-                // A non-empty list calls y(false) and then hands the list to the adapter; a null
-                // or empty list calls y(true) and leaves the adapter's current data alone.
+                Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
+                // A non-empty list ends the load more with more to come and then hands the list to
+                // the adapter; a null or empty list ends it with no more data and leaves the adapter's
+                // current data alone.
                 if (list != null && !list.isEmpty()) {
                     SearchBinding searchBinding2 = searchActivity2.binding;
                     if (searchBinding2 != null) {
                         SmartRefreshLayout refreshLayout2 = searchBinding2.refreshLayout;
                         if (refreshLayout2 != null) {
-                            refreshLayout2.y(false);
+                            refreshLayout2.finishLoadMore(0, true, false);
                         }
-                        BaseAdapter2 baseAdapter2 = searchActivity2.resultAdapter;
+                        BaseRecyclerAdapter baseAdapter2 = searchActivity2.resultAdapter;
                         if (baseAdapter2 != null) {
                             baseAdapter2.setData(list);
                         }
                     } else {
                         // Same as above: a missing binding throws instead of skipping the update.
-                        my1.x("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                 } else {
@@ -72,12 +77,12 @@ public final class SearchResultCallback implements hx0 {
                     if (searchBinding3 != null) {
                         SmartRefreshLayout refreshLayout3 = searchBinding3.refreshLayout;
                         if (refreshLayout3 != null) {
-                            refreshLayout3.y(true);
+                            refreshLayout3.finishLoadMore(0, true, true);
                             return;
                         }
                         return;
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 return;

@@ -10,6 +10,6 @@ class SearchTextWatcher(private val activity: SearchActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // Null or empty text hides the clear control. Non-empty text leaves the flag unchanged
         // here.
-        if (s?.toString().isNullOrEmpty()) activity.viewModel.showClear.setValue(false)
+        if (s?.toString().isNullOrEmpty()) activity.viewModel.clearVisible.setValue(false)
     }
 }

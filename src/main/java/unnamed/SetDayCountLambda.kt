@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belvolin.money.save.keep.moneysaver.ui.bank.AddAssetActivity
+import com.belvolin.money.save.keep.moneysaver.R
 
 class SetDayCountLambda(
     private val dayPicker: BottomSheetHelper,

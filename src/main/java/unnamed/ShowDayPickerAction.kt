@@ -8,6 +8,6 @@ class ShowDayPickerAction(val activity: EditReminderActivity) : () -> Unit {
     dialog.listener = IntCallback(activity, 10)
     // Requires repeatMode to be set; a null value throws here.
     dialog.selectedDays = activity.repeatMode!!.copyWeekdays()
-    showDialog(dialog, activity.supportFragmentManager, "dayPicker")
+    dialog.show(activity.supportFragmentManager, "dayPicker")
   }
 }

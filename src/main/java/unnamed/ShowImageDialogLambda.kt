@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.ui.account.QuestionActivity
 
 class ShowImageDialogLambda(
@@ -24,7 +25,7 @@ class ShowImageDialogLambda(
             }
 
             // Null-checked: without tvClose the dialog gets no close listener.
-            findViewById<TextView>(R.id.tvClose)?.setClickListener(DismissQuestionAction(activity))
+            findViewById<TextView>(R.id.tvClose)?.setClickListener(DismissQuestionAction(activity, this))
             show()
         }
     }

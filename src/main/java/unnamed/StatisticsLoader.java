@@ -28,7 +28,7 @@ public final class StatisticsLoader implements Runnable {
     public final long endTime;
     public final Object callback;
 
-    public StatisticsLoader(Object object, long startTime, long endTime, ResultCallback callback, int mode) {
+    public StatisticsLoader(Object object, long startTime, long endTime, Object callback, int mode) {
         this.mode = mode;
 
         this.target = object;
@@ -47,7 +47,7 @@ public final class StatisticsLoader implements Runnable {
                 long endTime = this.endTime;
                 LoadCallback callback = (LoadCallback) this.callback;
 
-                List<RecordGroup> groups = recordRepository.database.getAccountDao().getDailyGroups(startTime, endTime);
+                List<RecordGroup> groups = recordRepository.database.getAccountDao().getDailyExpenseGroups(startTime, endTime);
                 // One Calendar is reused for every group; setTimeInMillis overwrites it each pass,
                 // and fields are read in the default time zone.
                 Calendar calendar = Calendar.getInstance();
@@ -80,9 +80,9 @@ public final class StatisticsLoader implements Runnable {
                 LoadCallback callback2 = (LoadCallback) this.callback;
                 ArrayList arrayList = new ArrayList();
                 Calendar calendar2 = Calendar.getInstance();
-                for (RecordGroup recordGroup : recordRepository2.database.getAccountDao().getMonthlyGroups(startTime2, endTime2)) {
+                for (RecordGroup recordGroup : recordRepository2.database.getAccountDao().getMonthlyExpenseGroups(startTime2, endTime2)) {
                     long time = recordGroup.getTime();
-                    float amount = recordGroup.getAmount();
+                    float amount = (float) recordGroup.getAmount();
                     calendar2.setTimeInMillis(time);
                     // Fields 1 and 2 are Calendar.YEAR and Calendar.MONTH; the month is shifted to
                     // 1–12 as in mode 0.
@@ -106,7 +106,7 @@ public final class StatisticsLoader implements Runnable {
                 // new header starts whenever a record's day differs from the current group's first
                 // record, so one day yields one group only if its records arrive next to each
                 // other.
-                List<Record> records = JQDatabase.getInstance().getAccountDao().getRecords(startTime3, endTime3, Integer.MAX_VALUE, 0);
+                List<Record> records = JQDatabase.getInstance().getAccountDao().getRecordsInRange(startTime3, endTime3, Integer.MAX_VALUE, 0);
                 DayGroup dayGroup2 = new DayGroup();
                 // The first record's header is added here; in the loop that record matches its own
                 // day, so it adds its amount without a second header.
@@ -144,13 +144,13 @@ public final class StatisticsLoader implements Runnable {
                     boolean sameDay = groupYear == recordYear && groupMonth == recordMonth && groupDay == recordDay;//is the same day (y, m, d).
                     if (sameDay) {
                         if (record.getType() == 0) {
-                            // Amounts are parsed from the formatted string, so a value Float
-                            // cannot parse throws NumberFormatException. Type 0 is expense and 1
+                            // Amounts are the formatted amount rounded to float precision. Type
+                            // 0 is expense and 1
                             // is income; any other type adds to neither total.
-                            dayGroup2.expense += (double) Float.valueOf(record.getFormattedAmount());
+                            dayGroup2.expense += (double) (float) record.getFormattedAmount();
                         }
                         if (record.getType() == 1) {
-                            dayGroup2.income += (double) Float.valueOf(record.getFormattedAmount());
+                            dayGroup2.income += (double) (float) record.getFormattedAmount();
                         }
                     } else {
                         // The new header goes in before this record's item, so each header
@@ -158,20 +158,20 @@ public final class StatisticsLoader implements Runnable {
                         dayGroup2 = new DayGroup();
                         dayGroup2.firstRecord = record;
                         if (record.getType() == 0) {
-                            dayGroup2.expense +=(double) Float.valueOf(record.getFormattedAmount());
+                            dayGroup2.expense +=(double) (float) record.getFormattedAmount();
                         }
                         if (record.getType() == 1) {
-                            dayGroup2.income +=(double) Float.valueOf(record.getFormattedAmount());
+                            dayGroup2.income +=(double) (float) record.getFormattedAmount();
                         }
                         arrayList2.add(new ListItem(2, dayGroup2));
                     }
                     arrayList2.add(new ListItem(3, record));
                     if (record.getType() == 0) {
-                        expenseTotal += (double) Float.valueOf(record.getFormattedAmount());
+                        expenseTotal += (double) (float) record.getFormattedAmount();
                         expenseCount++;
                     }
                     if (record.getType() == 1) {
-                        incomeTotal += (double) Float.valueOf(record.getFormattedAmount());
+                        incomeTotal += (double) (float) record.getFormattedAmount();
                     }
                 }
                 // The budget for the exact range is tried first. Otherwise the amount of the

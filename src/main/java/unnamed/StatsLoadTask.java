@@ -46,13 +46,13 @@ public final class StatsLoadTask implements Runnable {
                 // callback.
                 Objects.requireNonNull(repository);
                 ArrayList<MonthAmount> monthList = new ArrayList<>();
-                List<RecordGroup> groups = repository.database.recordDao().getMonthGroups(start, end);
+                List<RecordGroup> groups = repository.recordDao().getMonthlyIncomeGroups(start, end);
                 // A single Calendar in the default time zone is reused for every group, because
                 // each setTimeInMillis overwrites its state.
                 Calendar calendar = Calendar.getInstance();
                 for (RecordGroup group : groups) {
                     long time = group.getTime();
-                    float amount = group.getAmount();
+                    float amount = (float) group.getAmount();
                     calendar.setTimeInMillis(time);
                     int year = calendar.get(Calendar.YEAR);
                     // Calendar.MONTH is zero-based, so adding 1 gives 1..12; a March timestamp
@@ -80,7 +80,7 @@ public final class StatsLoadTask implements Runnable {
                 // The total is complete only after the loop ends, so it is copied into the items
                 // in a second pass. With amounts 10, 20 and 30, every item gets a total of 60.
                 double total = 0.0;
-                for (RecordCategoryGroup group : repository2.database.recordDao().getCategoryGroups(start2, end2)) {
+                for (RecordCategoryGroup group : repository2.recordDao().getIncomeCategoryGroups(start2, end2)) {
                     CategoryAmount item = new CategoryAmount();
                     item.type = group.getType();
                     item.startTime = start2;

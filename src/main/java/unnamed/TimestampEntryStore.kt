@@ -64,7 +64,7 @@ class TimestampEntryStore {
      */
     private class TimestampComparator : Comparator<Entry2?> {
         override fun compare(e1: Entry2?, e2: Entry2?): Int {
-            return CompareUtils.compareValues(
+            return compareValues(
                 e1!!.timestamp,
                 e2!!.timestamp
             )

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.util.Font;
 
@@ -35,7 +36,7 @@ public class TransactionMarkerView extends ChartMarkerView {
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the content
     @Override
-    public void refreshContent(Entry entry, ChartHighlight highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         this.entry = entry;
 
         // Entry data must be a DayStat, or this cast throws ClassCastException.
@@ -70,7 +71,7 @@ public class TransactionMarkerView extends ChartMarkerView {
 
         // The typeface is loaded from assets again on every refresh.
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(),
-                "font/".concat(Font.QUICKSAND_MEDIUM.getName()));
+                "font/".concat(Font.QUICKSAND_MEDIUM.name()));
         dateText.setTypeface(typeface);
         amountText.setTypeface(typeface);
 

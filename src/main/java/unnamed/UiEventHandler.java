@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.belvolin.money.save.keep.moneysaver.api.bean.Subscription;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.WebDAVEntity;
+import com.belvolin.money.save.keep.moneysaver.platform.gui.HistoryChartHost;
 import com.belvolin.money.save.keep.moneysaver.platform.time.DayOfWeek;
 import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.activities.AnalyticsActivity;
@@ -40,9 +41,12 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 // Shared observer for several screens; kind selects which screen's update runs.
-public final class UiEventHandler implements hx0 {
+public final class UiEventHandler implements Observer<Object> {
     /**
      * Values 0 to 11 each select one branch of d, and any other value falls to bindSubscriptions.
      * target must be of the class that branch casts to, or the cast throws ClassCastException.
@@ -66,7 +70,7 @@ public final class UiEventHandler implements hx0 {
         RecordDetailActivity recordDetailActivity = (RecordDetailActivity) this.target;
         RecordData recordData = (RecordData) value;
         int defaultType = RecordDetailActivity.DEFAULT_TYPE;
-        my1.k(recordDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(recordDetailActivity, "this$0");
         // A null record leaves every view as it was.
         if (recordData != null) {
             RecordDetailBinding recordDetailBinding = recordDetailActivity.dataBinding;
@@ -89,7 +93,7 @@ public final class UiEventHandler implements hx0 {
                                 RecordDetailBinding recordDetailBinding6 = recordDetailActivity.dataBinding;
                                 if (recordDetailBinding6 != null) {
                                     TextView textView = recordDetailBinding6.tvRecordAmount;
-                                    my1.j(textView, "mDataBinding.tvRecordAmount");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvRecordAmount");
                                     DateUtils2.setFont(textView, Font.QUICKSAND_MEDIUM);
                                     // Any Exception thrown in this block is caught and dropped,
                                     // including the one from the throw null statements below. The
@@ -103,7 +107,7 @@ public final class UiEventHandler implements hx0 {
                                             if (recordDetailBinding8 != null) {
                                                 TextView textView2 = recordDetailBinding8.tvRecordDesc;
                                                 String str = recordData.desc;
-                                                my1.j(str, "recordData.desc");
+                                                Intrinsics.checkNotNullExpressionValue(str, "recordData.desc");
                                                 // An empty description is shown as "--" rather than
                                                 // as a blank line.
                                                 if (str.length() == 0) {
@@ -116,37 +120,37 @@ public final class UiEventHandler implements hx0 {
                                                 }
                                                 textView2.setText(string);
                                             } else {
-                                                my1.x("mDataBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                                 throw null;
                                             }
                                         } else {
-                                            my1.x("mDataBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                             throw null;
                                         }
                                     } catch (Exception e) {
                                     }
                                 } else {
-                                    my1.x("mDataBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
                                 }
                             } else {
-                                my1.x("mDataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                 throw null;
                             }
                         } else {
-                            my1.x("mDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
                         }
                     } else {
-                        my1.x("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                 } else {
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             } else {
-                my1.x("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }
@@ -160,20 +164,20 @@ public final class UiEventHandler implements hx0 {
         PayActivity payActivity = (PayActivity) this.target;
         List<Subscription> list = (List) value;
         int requestCode = PayActivity.REQUEST_CODE;
-        my1.k(payActivity, "this$0");
-        my1.j(list, "list");
+        Intrinsics.checkNotNullParameter(payActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // Stays false for an empty list or one without the trial item, and the trial card is then
         // hidden at the end.
         boolean hasTrial = false;
         for (Subscription subscription : list) {
             // If two entries have the same goods name, the later one wins: it overwrites the texts
             // and the click listener of the earlier one.
-            if (my1.e(subscription.getPayGoods(), "月度会员")) {
+            if (Intrinsics.areEqual(subscription.getPayGoods(), "月度会员")) {
                 PayBinding payBinding = payActivity.binding;
                 if (payBinding != null) {
                     CardView cardView = payBinding.clMonthly;
-                    my1.j(cardView, "mDataBinding.clMonthly");
-                    ViewClicksKt.setClickListener(cardView, new PurchaseGoodsAction(payActivity, subscription));
+                    Intrinsics.checkNotNullExpressionValue(cardView, "mDataBinding.clMonthly");
+                    ViewExtensionsKt.setClickListener(cardView, new PurchaseGoodsAction(payActivity, subscription));
 
 
                     PayBinding payBinding2 = payActivity.binding;
@@ -193,31 +197,31 @@ public final class UiEventHandler implements hx0 {
                                 if (payBinding5 != null) {
                                     payBinding5.tvMonthlyTitle.setText(subscription.getTitle());
                                 } else {
-                                    my1.x("mDataBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
                                 }
                             } else {
-                                my1.x("mDataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                 throw null;
                             }
                         } else {
-                            my1.x("mDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
                         }
                     } else {
-                        my1.x("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                 } else {
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-            } else if (my1.e(subscription.getPayGoods(), "年度会员")) {
+            } else if (Intrinsics.areEqual(subscription.getPayGoods(), "年度会员")) {
                 PayBinding payBinding6 = payActivity.binding;
                 if (payBinding6 != null) {
                     CardView cardView2 = payBinding6.clYearly;
-                    my1.j(cardView2, "mDataBinding.clYearly");
-                    ViewClicksKt.setClickListener(cardView2, new YearlyClickListener(payActivity, subscription));
+                    Intrinsics.checkNotNullExpressionValue(cardView2, "mDataBinding.clYearly");
+                    ViewExtensionsKt.setClickListener(cardView2, new YearlyClickListener(payActivity, subscription));
 
 
                     PayBinding payBinding7 = payActivity.binding;
@@ -237,13 +241,13 @@ public final class UiEventHandler implements hx0 {
                                     payBinding10.tvYearlyTitle.setText(subscription.getTitle());
 
                                 } else {
-                                    my1.x("mDataBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
 
                                 }
                             } else {
 
-                                my1.x("mDataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
 
                                 throw null;
 
@@ -251,7 +255,7 @@ public final class UiEventHandler implements hx0 {
 
                         } else {
 
-                            my1.x("mDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
 
                             throw null;
 
@@ -259,7 +263,7 @@ public final class UiEventHandler implements hx0 {
 
                     } else {
 
-                        my1.x("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
 
 
                         throw null;
@@ -267,13 +271,13 @@ public final class UiEventHandler implements hx0 {
                     }
                 } else {
 
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
 
                     throw null;
 
                 }
 
-            } else if (my1.e(subscription.getPayGoods(), "3天会员")) {
+            } else if (Intrinsics.areEqual(subscription.getPayGoods(), "3天会员")) {
 
                 // Set before the binding check, so a missing binding does not change the
                 // visibility decision.
@@ -284,9 +288,9 @@ public final class UiEventHandler implements hx0 {
 
                     ConstraintLayout constraintLayout = payBinding11.clVip3Day;
 
-                    my1.j(constraintLayout, "mDataBinding.clVip3Day");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "mDataBinding.clVip3Day");
 
-                    ViewClicksKt.setClickListener(constraintLayout, new TrialClickListener(payActivity, subscription));
+                    ViewExtensionsKt.setClickListener(constraintLayout, new TrialClickListener(payActivity, subscription));
 
 
                     PayBinding payBinding12 = payActivity.binding;
@@ -307,19 +311,19 @@ public final class UiEventHandler implements hx0 {
 
                                 payBinding14.tvVip3DayOriginalPrice.setText(((int) subscription.getPreviousPrice()) + "元");
                             } else {
-                                my1.x("mDataBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                 throw null;
                             }
                         } else {
-                            my1.x("mDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
                         }
                     } else {
-                        my1.x("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                 } else {
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             }
@@ -333,25 +337,25 @@ public final class UiEventHandler implements hx0 {
             ConstraintLayout constraintLayout2 = payBinding15.clVip3Day;
 
 
-            my1.j(constraintLayout2, "mDataBinding.clVip3Day");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "mDataBinding.clVip3Day");
             DateUtils2.setVisible(constraintLayout2, hasTrial);
         } else {
-            my1.x("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 DialogQueueHandler dialogQueueHandler = (DialogQueueHandler) this.target;
                 Boolean bool = (Boolean) value;
-                my1.k(dialogQueueHandler, "this$0");
+                Intrinsics.checkNotNullParameter(dialogQueueHandler, "this$0");
                 // The next dialog is shown only when no request is current and the value is true.
                 // A false value, or one arriving while a dialog is current, does nothing.
                 if (dialogQueueHandler.currentRequest == null) {
-                    my1.j(bool, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool, "it");
                     if (bool.booleanValue()) {
                         dialogQueueHandler.showNextDialog();
                         return;
@@ -363,7 +367,7 @@ public final class UiEventHandler implements hx0 {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 Long l = (Long) value;
                 int accountDefaultIndex = AccountFragment.DEFAULT_INDEX;
-                my1.k(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 AccountBinding accountBinding = accountFragment.binding;
                 // A null binding, for example once the fragment's views are gone, skips the update
                 // without an error.
@@ -371,7 +375,7 @@ public final class UiEventHandler implements hx0 {
                 if (countView != null) {
                     // The count is converted with String.valueOf, so a null Long is shown as
                     // "null".
-                    countView.setText(accountFragment.q(2131821103, String.valueOf(l)));
+                    countView.setText(accountFragment.getString(2131821103, String.valueOf(l)));
                     return;
                 }
                 return;
@@ -379,16 +383,16 @@ public final class UiEventHandler implements hx0 {
                 AnalyticsActivity analyticsActivity = (AnalyticsActivity) this.target;
                 HashMap hashMap = (HashMap) value;
                 int analyticsDefaultFlag = AnalyticsActivity.defaultFlag;
-                my1.k(analyticsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(analyticsActivity, "this$0");
                 AnalyticsBinding analyticsBinding = analyticsActivity.mDataBinding;
                 if (analyticsBinding != null) {
                     FrequencyChart frequencyChart = analyticsBinding.frequencyChart;
-                    my1.j(hashMap, "it");
+                    Intrinsics.checkNotNullExpressionValue(hashMap, "it");
                     // The map itself is passed to the chart.
                     frequencyChart.setFrequency(hashMap);
                     return;
                 } else {
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             case 3:
@@ -398,8 +402,8 @@ public final class UiEventHandler implements hx0 {
                 AddAssetActivity addAssetActivity = (AddAssetActivity) this.target;
                 Integer num = (Integer) value;
                 int addAssetDefaultCode = AddAssetActivity.DEFAULT_CODE;
-                my1.k(addAssetActivity, "this$0");
-                my1.j(num, "type");
+                Intrinsics.checkNotNullParameter(addAssetActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "type");
                 // Stored before the branches, so a type outside 1..10 is still recorded but
                 // changes no view.
                 addAssetActivity.mLevel = num;
@@ -409,42 +413,42 @@ public final class UiEventHandler implements hx0 {
                     AddAssetBinding addAssetBinding = addAssetActivity.mDataBinding;
                     if (addAssetBinding != null) {
                         View view = addAssetBinding.dCreditAmount;
-                        my1.j(view, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view);
                         AddAssetBinding addAssetBinding2 = addAssetActivity.mDataBinding;
                         if (addAssetBinding2 != null) {
                             LinearLayout linearLayout = addAssetBinding2.llCreditAmount;
-                            my1.j(linearLayout, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout);
                             AddAssetBinding addAssetBinding3 = addAssetActivity.mDataBinding;
                             if (addAssetBinding3 != null) {
                                 View view2 = addAssetBinding3.dDebtAmount;
-                                my1.j(view2, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view2, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view2);
                                 AddAssetBinding addAssetBinding4 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding4 != null) {
                                     LinearLayout linearLayout2 = addAssetBinding4.llDebtAmount;
-                                    my1.j(linearLayout2, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout2);
                                     AddAssetBinding addAssetBinding5 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding5 != null) {
                                         LinearLayout linearLayout3 = addAssetBinding5.llBillDate;
-                                        my1.j(linearLayout3, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout3);
                                         AddAssetBinding addAssetBinding6 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding6 != null) {
                                             View view3 = addAssetBinding6.dBillRepayDate;
-                                            my1.j(view3, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view3, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view3);
                                             AddAssetBinding addAssetBinding7 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding7 != null) {
                                                 LinearLayout linearLayout4 = addAssetBinding7.llBillRepayDate;
-                                                my1.j(linearLayout4, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout4, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout4);
                                                 AddAssetBinding addAssetBinding8 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding8 != null) {
                                                     LinearLayout linearLayout5 = addAssetBinding8.llCardLast4;
-                                                    my1.j(linearLayout5, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout5, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout5);
                                                     AddAssetBinding addAssetBinding9 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding9 != null) {
@@ -463,45 +467,45 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 2) {
                     // Type 2 shows the same rows as type 1 except the card-number row.
                     AddAssetBinding addAssetBinding11 = addAssetActivity.mDataBinding;
                     if (addAssetBinding11 != null) {
                         View view4 = addAssetBinding11.dCreditAmount;
-                        my1.j(view4, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view4, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view4);
                         AddAssetBinding addAssetBinding12 = addAssetActivity.mDataBinding;
                         if (addAssetBinding12 != null) {
                             LinearLayout linearLayout6 = addAssetBinding12.llCreditAmount;
-                            my1.j(linearLayout6, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout6, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout6);
                             AddAssetBinding addAssetBinding13 = addAssetActivity.mDataBinding;
                             if (addAssetBinding13 != null) {
                                 View view5 = addAssetBinding13.dDebtAmount;
-                                my1.j(view5, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view5, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view5);
                                 AddAssetBinding addAssetBinding14 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding14 != null) {
                                     LinearLayout linearLayout7 = addAssetBinding14.llDebtAmount;
-                                    my1.j(linearLayout7, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout7, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout7);
 
                                     AddAssetBinding addAssetBinding15 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding15 != null) {
                                         LinearLayout linearLayout8 = addAssetBinding15.llBillDate;
-                                        my1.j(linearLayout8, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout8, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout8);
                                         AddAssetBinding addAssetBinding16 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding16 != null) {
                                             View view6 = addAssetBinding16.dBillRepayDate;
-                                            my1.j(view6, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view6, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view6);
                                             AddAssetBinding addAssetBinding17 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding17 != null) {
                                                 LinearLayout linearLayout9 = addAssetBinding17.llBillRepayDate;
-                                                my1.j(linearLayout9, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout9, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout9);
 
                                                 AddAssetBinding addAssetBinding18 = addAssetActivity.mDataBinding;
@@ -520,19 +524,19 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 3) {
                     // Type 3 shows only the credit divider and the amount row.
                     AddAssetBinding addAssetBinding20 = addAssetActivity.mDataBinding;
                     if (addAssetBinding20 != null) {
                         View view7 = addAssetBinding20.dCreditAmount;
-                        my1.j(view7, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view7, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view7);
                         AddAssetBinding addAssetBinding21 = addAssetActivity.mDataBinding;
                         if (addAssetBinding21 != null) {
                             LinearLayout linearLayout10 = addAssetBinding21.llAmount;
-                            my1.j(linearLayout10, "mDataBinding.llAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout10, "mDataBinding.llAmount");
                             DateUtils2.show(linearLayout10);
                             AddAssetBinding addAssetBinding22 = addAssetActivity.mDataBinding;
                             if (addAssetBinding22 != null) {
@@ -545,48 +549,48 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 8) {
                     AddAssetBinding addAssetBinding24 = addAssetActivity.mDataBinding;
                     if (addAssetBinding24 != null) {
                         View view8 = addAssetBinding24.dCreditAmount;
-                        my1.j(view8, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view8, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view8);
                         AddAssetBinding addAssetBinding25 = addAssetActivity.mDataBinding;
                         if (addAssetBinding25 != null) {
                             LinearLayout linearLayout11 = addAssetBinding25.llCreditAmount;
-                            my1.j(linearLayout11, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout11, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout11);
                             AddAssetBinding addAssetBinding26 = addAssetActivity.mDataBinding;
                             if (addAssetBinding26 != null) {
                                 View view9 = addAssetBinding26.dDebtAmount;
-                                my1.j(view9, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view9, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view9);
                                 AddAssetBinding addAssetBinding27 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding27 != null) {
                                     LinearLayout linearLayout12 = addAssetBinding27.llDebtAmount;
-                                    my1.j(linearLayout12, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout12, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout12);
                                     AddAssetBinding addAssetBinding28 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding28 != null) {
                                         LinearLayout linearLayout13 = addAssetBinding28.llBillDate;
-                                        my1.j(linearLayout13, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout13, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout13);
                                         AddAssetBinding addAssetBinding29 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding29 != null) {
                                             View view10 = addAssetBinding29.dBillRepayDate;
-                                            my1.j(view10, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view10, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view10);
                                             AddAssetBinding addAssetBinding30 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding30 != null) {
                                                 LinearLayout linearLayout14 = addAssetBinding30.llBillRepayDate;
-                                                my1.j(linearLayout14, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout14, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout14);
                                                 AddAssetBinding addAssetBinding31 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding31 != null) {
                                                     LinearLayout linearLayout15 = addAssetBinding31.llCardLast4;
-                                                    my1.j(linearLayout15, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout15, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout15);
                                                     AddAssetBinding addAssetBinding32 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding32 != null) {
@@ -605,48 +609,48 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 4) {
                     AddAssetBinding addAssetBinding34 = addAssetActivity.mDataBinding;
                     if (addAssetBinding34 != null) {
                         View view11 = addAssetBinding34.dCreditAmount;
-                        my1.j(view11, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view11, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view11);
                         AddAssetBinding addAssetBinding35 = addAssetActivity.mDataBinding;
                         if (addAssetBinding35 != null) {
                             LinearLayout linearLayout16 = addAssetBinding35.llCreditAmount;
-                            my1.j(linearLayout16, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout16, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout16);
                             AddAssetBinding addAssetBinding36 = addAssetActivity.mDataBinding;
                             if (addAssetBinding36 != null) {
                                 View view12 = addAssetBinding36.dDebtAmount;
-                                my1.j(view12, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view12, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view12);
                                 AddAssetBinding addAssetBinding37 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding37 != null) {
                                     LinearLayout linearLayout17 = addAssetBinding37.llDebtAmount;
-                                    my1.j(linearLayout17, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout17, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout17);
                                     AddAssetBinding addAssetBinding38 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding38 != null) {
                                         LinearLayout linearLayout18 = addAssetBinding38.llBillDate;
-                                        my1.j(linearLayout18, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout18, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout18);
                                         AddAssetBinding addAssetBinding39 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding39 != null) {
                                             View view13 = addAssetBinding39.dBillRepayDate;
-                                            my1.j(view13, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view13, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view13);
                                             AddAssetBinding addAssetBinding40 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding40 != null) {
                                                 LinearLayout linearLayout19 = addAssetBinding40.llBillRepayDate;
-                                                my1.j(linearLayout19, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout19, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout19);
                                                 AddAssetBinding addAssetBinding41 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding41 != null) {
                                                     LinearLayout linearLayout20 = addAssetBinding41.llCardLast4;
-                                                    my1.j(linearLayout20, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout20, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout20);
                                                     AddAssetBinding addAssetBinding42 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding42 != null) {
@@ -665,48 +669,48 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 5) {
                     AddAssetBinding addAssetBinding44 = addAssetActivity.mDataBinding;
                     if (addAssetBinding44 != null) {
                         View view14 = addAssetBinding44.dCreditAmount;
-                        my1.j(view14, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view14, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view14);
                         AddAssetBinding addAssetBinding45 = addAssetActivity.mDataBinding;
                         if (addAssetBinding45 != null) {
                             LinearLayout linearLayout21 = addAssetBinding45.llCreditAmount;
-                            my1.j(linearLayout21, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout21, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout21);
                             AddAssetBinding addAssetBinding46 = addAssetActivity.mDataBinding;
                             if (addAssetBinding46 != null) {
                                 View view15 = addAssetBinding46.dDebtAmount;
-                                my1.j(view15, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view15, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view15);
                                 AddAssetBinding addAssetBinding47 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding47 != null) {
                                     LinearLayout linearLayout22 = addAssetBinding47.llDebtAmount;
-                                    my1.j(linearLayout22, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout22, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout22);
                                     AddAssetBinding addAssetBinding48 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding48 != null) {
                                         LinearLayout linearLayout23 = addAssetBinding48.llBillDate;
-                                        my1.j(linearLayout23, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout23, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout23);
                                         AddAssetBinding addAssetBinding49 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding49 != null) {
                                             View view16 = addAssetBinding49.dBillRepayDate;
-                                            my1.j(view16, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view16, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view16);
                                             AddAssetBinding addAssetBinding50 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding50 != null) {
                                                 LinearLayout linearLayout24 = addAssetBinding50.llBillRepayDate;
-                                                my1.j(linearLayout24, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout24, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout24);
                                                 AddAssetBinding addAssetBinding51 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding51 != null) {
                                                     LinearLayout linearLayout25 = addAssetBinding51.llCardLast4;
-                                                    my1.j(linearLayout25, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout25, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout25);
                                                     AddAssetBinding addAssetBinding52 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding52 != null) {
@@ -725,49 +729,49 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 6) {
                     // Type 6 shows the amount divider and amount row in place of the debt rows.
                     AddAssetBinding addAssetBinding54 = addAssetActivity.mDataBinding;
                     if (addAssetBinding54 != null) {
                         View view17 = addAssetBinding54.dCreditAmount;
-                        my1.j(view17, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view17, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view17);
                         AddAssetBinding addAssetBinding55 = addAssetActivity.mDataBinding;
                         if (addAssetBinding55 != null) {
                             LinearLayout linearLayout26 = addAssetBinding55.llCreditAmount;
-                            my1.j(linearLayout26, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout26, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout26);
                             AddAssetBinding addAssetBinding56 = addAssetActivity.mDataBinding;
                             if (addAssetBinding56 != null) {
                                 View view18 = addAssetBinding56.dAmount;
-                                my1.j(view18, "mDataBinding.dAmount");
+                                Intrinsics.checkNotNullExpressionValue(view18, "mDataBinding.dAmount");
                                 DateUtils2.show(view18);
                                 AddAssetBinding addAssetBinding57 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding57 != null) {
                                     LinearLayout linearLayout27 = addAssetBinding57.llAmount;
-                                    my1.j(linearLayout27, "mDataBinding.llAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout27, "mDataBinding.llAmount");
                                     DateUtils2.show(linearLayout27);
                                     AddAssetBinding addAssetBinding58 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding58 != null) {
                                         LinearLayout linearLayout28 = addAssetBinding58.llBillDate;
-                                        my1.j(linearLayout28, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout28, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout28);
                                         AddAssetBinding addAssetBinding59 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding59 != null) {
                                             View view19 = addAssetBinding59.dBillRepayDate;
-                                            my1.j(view19, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view19, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view19);
                                             AddAssetBinding addAssetBinding60 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding60 != null) {
                                                 LinearLayout linearLayout29 = addAssetBinding60.llBillRepayDate;
-                                                my1.j(linearLayout29, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout29, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout29);
                                                 AddAssetBinding addAssetBinding61 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding61 != null) {
                                                     LinearLayout linearLayout30 = addAssetBinding61.llCardLast4;
-                                                    my1.j(linearLayout30, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout30, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout30);
                                                     AddAssetBinding addAssetBinding62 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding62 != null) {
@@ -786,48 +790,48 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 7) {
                     AddAssetBinding addAssetBinding64 = addAssetActivity.mDataBinding;
                     if (addAssetBinding64 != null) {
                         View view20 = addAssetBinding64.dCreditAmount;
-                        my1.j(view20, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view20, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view20);
                         AddAssetBinding addAssetBinding65 = addAssetActivity.mDataBinding;
                         if (addAssetBinding65 != null) {
                             LinearLayout linearLayout31 = addAssetBinding65.llCreditAmount;
-                            my1.j(linearLayout31, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout31, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout31);
                             AddAssetBinding addAssetBinding66 = addAssetActivity.mDataBinding;
                             if (addAssetBinding66 != null) {
                                 View view21 = addAssetBinding66.dDebtAmount;
-                                my1.j(view21, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view21, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view21);
                                 AddAssetBinding addAssetBinding67 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding67 != null) {
                                     LinearLayout linearLayout32 = addAssetBinding67.llDebtAmount;
-                                    my1.j(linearLayout32, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout32, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout32);
                                     AddAssetBinding addAssetBinding68 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding68 != null) {
                                         LinearLayout linearLayout33 = addAssetBinding68.llBillDate;
-                                        my1.j(linearLayout33, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout33, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout33);
                                         AddAssetBinding addAssetBinding69 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding69 != null) {
                                             View view22 = addAssetBinding69.dBillRepayDate;
-                                            my1.j(view22, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view22, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view22);
                                             AddAssetBinding addAssetBinding70 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding70 != null) {
                                                 LinearLayout linearLayout34 = addAssetBinding70.llBillRepayDate;
-                                                my1.j(linearLayout34, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout34, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout34);
                                                 AddAssetBinding addAssetBinding71 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding71 != null) {
                                                     LinearLayout linearLayout35 = addAssetBinding71.llCardLast4;
-                                                    my1.j(linearLayout35, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout35, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout35);
                                                     AddAssetBinding addAssetBinding72 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding72 != null) {
@@ -846,48 +850,48 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 9) {
                     AddAssetBinding addAssetBinding74 = addAssetActivity.mDataBinding;
                     if (addAssetBinding74 != null) {
                         View view23 = addAssetBinding74.dCreditAmount;
-                        my1.j(view23, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view23, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view23);
                         AddAssetBinding addAssetBinding75 = addAssetActivity.mDataBinding;
                         if (addAssetBinding75 != null) {
                             LinearLayout linearLayout36 = addAssetBinding75.llCreditAmount;
-                            my1.j(linearLayout36, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout36, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout36);
                             AddAssetBinding addAssetBinding76 = addAssetActivity.mDataBinding;
                             if (addAssetBinding76 != null) {
                                 View view24 = addAssetBinding76.dDebtAmount;
-                                my1.j(view24, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view24, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view24);
                                 AddAssetBinding addAssetBinding77 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding77 != null) {
                                     LinearLayout linearLayout37 = addAssetBinding77.llDebtAmount;
-                                    my1.j(linearLayout37, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout37, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout37);
                                     AddAssetBinding addAssetBinding78 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding78 != null) {
                                         LinearLayout linearLayout38 = addAssetBinding78.llBillDate;
-                                        my1.j(linearLayout38, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout38, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout38);
                                         AddAssetBinding addAssetBinding79 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding79 != null) {
                                             View view25 = addAssetBinding79.dBillRepayDate;
-                                            my1.j(view25, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view25, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view25);
                                             AddAssetBinding addAssetBinding80 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding80 != null) {
                                                 LinearLayout linearLayout39 = addAssetBinding80.llBillRepayDate;
-                                                my1.j(linearLayout39, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout39, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout39);
                                                 AddAssetBinding addAssetBinding81 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding81 != null) {
                                                     LinearLayout linearLayout40 = addAssetBinding81.llCardLast4;
-                                                    my1.j(linearLayout40, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout40, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout40);
                                                     AddAssetBinding addAssetBinding82 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding82 != null) {
@@ -906,48 +910,48 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else if (num.intValue() == 10) {
                     AddAssetBinding addAssetBinding84 = addAssetActivity.mDataBinding;
                     if (addAssetBinding84 != null) {
                         View view26 = addAssetBinding84.dCreditAmount;
-                        my1.j(view26, "mDataBinding.dCreditAmount");
+                        Intrinsics.checkNotNullExpressionValue(view26, "mDataBinding.dCreditAmount");
                         DateUtils2.show(view26);
                         AddAssetBinding addAssetBinding85 = addAssetActivity.mDataBinding;
                         if (addAssetBinding85 != null) {
                             LinearLayout linearLayout41 = addAssetBinding85.llCreditAmount;
-                            my1.j(linearLayout41, "mDataBinding.llCreditAmount");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout41, "mDataBinding.llCreditAmount");
                             DateUtils2.show(linearLayout41);
                             AddAssetBinding addAssetBinding86 = addAssetActivity.mDataBinding;
                             if (addAssetBinding86 != null) {
                                 View view27 = addAssetBinding86.dDebtAmount;
-                                my1.j(view27, "mDataBinding.dDebtAmount");
+                                Intrinsics.checkNotNullExpressionValue(view27, "mDataBinding.dDebtAmount");
                                 DateUtils2.show(view27);
                                 AddAssetBinding addAssetBinding87 = addAssetActivity.mDataBinding;
                                 if (addAssetBinding87 != null) {
                                     LinearLayout linearLayout42 = addAssetBinding87.llDebtAmount;
-                                    my1.j(linearLayout42, "mDataBinding.llDebtAmount");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout42, "mDataBinding.llDebtAmount");
                                     DateUtils2.show(linearLayout42);
                                     AddAssetBinding addAssetBinding88 = addAssetActivity.mDataBinding;
                                     if (addAssetBinding88 != null) {
                                         LinearLayout linearLayout43 = addAssetBinding88.llBillDate;
-                                        my1.j(linearLayout43, "mDataBinding.llBillDate");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout43, "mDataBinding.llBillDate");
                                         DateUtils2.show(linearLayout43);
                                         AddAssetBinding addAssetBinding89 = addAssetActivity.mDataBinding;
                                         if (addAssetBinding89 != null) {
                                             View view28 = addAssetBinding89.dBillRepayDate;
-                                            my1.j(view28, "mDataBinding.dBillRepayDate");
+                                            Intrinsics.checkNotNullExpressionValue(view28, "mDataBinding.dBillRepayDate");
                                             DateUtils2.show(view28);
                                             AddAssetBinding addAssetBinding90 = addAssetActivity.mDataBinding;
                                             if (addAssetBinding90 != null) {
                                                 LinearLayout linearLayout44 = addAssetBinding90.llBillRepayDate;
-                                                my1.j(linearLayout44, "mDataBinding.llBillRepayDate");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout44, "mDataBinding.llBillRepayDate");
                                                 DateUtils2.show(linearLayout44);
                                                 AddAssetBinding addAssetBinding91 = addAssetActivity.mDataBinding;
                                                 if (addAssetBinding91 != null) {
                                                     LinearLayout linearLayout45 = addAssetBinding91.llCardLast4;
-                                                    my1.j(linearLayout45, "mDataBinding.llCardLast4");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout45, "mDataBinding.llCardLast4");
                                                     DateUtils2.show(linearLayout45);
                                                     AddAssetBinding addAssetBinding92 = addAssetActivity.mDataBinding;
                                                     if (addAssetBinding92 != null) {
@@ -966,7 +970,7 @@ public final class UiEventHandler implements hx0 {
                             }
                         }
                     }
-                    my1.x("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 return;
@@ -974,10 +978,10 @@ public final class UiEventHandler implements hx0 {
                 List list = (List) value;
                 int assetRecordDefaultCode = AssetRecordActivity.defaultCode;
                 AssetRecordActivity assetRecordActivity = (AssetRecordActivity) this.target;
-                my1.k(assetRecordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(assetRecordActivity, "this$0");
                 // The adapter comes from a lazy holder and is created on first access.
-                RecordListAdapter recordListAdapter = (RecordListAdapter) assetRecordActivity.adapter.getValue();
-                my1.j(list, "it");
+                RecordListAdapter recordListAdapter = (RecordListAdapter) assetRecordActivity.getAdapter();
+                Intrinsics.checkNotNullExpressionValue(list, "it");
 
                 recordListAdapter.setData(list);
                 return;
@@ -990,12 +994,12 @@ public final class UiEventHandler implements hx0 {
 
                 AssetsHideActivity assetsHideActivity = (AssetsHideActivity) this.target;
 
-                my1.k(assetsHideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(assetsHideActivity, "this$0");
 
 
                 AssetHomeAdapter assetHomeAdapter = (AssetHomeAdapter) assetsHideActivity.adapterLazy.getValue();
 
-                my1.j(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
 
                 assetHomeAdapter.setData(list);
 
@@ -1005,11 +1009,11 @@ public final class UiEventHandler implements hx0 {
                 BudgetActivity budgetActivity = (BudgetActivity) this.target;
                 List list = (List) value;
                 int budgetDefaultIndex = BudgetActivity.DEFAULT_INDEX;
-                my1.k(budgetActivity, "this$0");
-                my1.j(list, "it");
+                Intrinsics.checkNotNullParameter(budgetActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A new dialog is built and shown for every emitted list, starting from 0.0 for
                 // the selected name.
-                BudgetInputDialog budgetInputDialog = new BudgetInputDialog(budgetActivity, list, budgetActivity.selectedName, 0.0d);
+                BudgetInputDialog budgetInputDialog = new BudgetInputDialog(budgetActivity, list, budgetActivity.getSelectedName(), 0.0d);
                 budgetInputDialog.listener = new BudgetDialogListener(budgetActivity, budgetInputDialog);
                 budgetInputDialog.show();
                 return;
@@ -1018,8 +1022,8 @@ public final class UiEventHandler implements hx0 {
                 int categoryManagerDefaultIndex = CategoryManagerActivity.DEFAULT_INDEX;
                 CategoryManagerActivity categoryManagerActivity = (CategoryManagerActivity) this.target;
                 List list = (List) value;
-                my1.k(categoryManagerActivity, "this$0");
-                my1.j(list, "categoryList");
+                Intrinsics.checkNotNullParameter(categoryManagerActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "categoryList");
                 categoryManagerActivity.adapter.setData(list);
                 return;
             }
@@ -1027,13 +1031,23 @@ public final class UiEventHandler implements hx0 {
                 CategorySortActivity categorySortActivity = (CategorySortActivity) this.target;
                 List list = (List) value;
                 int categorySortDefaultValue = CategorySortActivity.DEFAULT_VALUE;
-                my1.k(categorySortActivity, "this$0");
-                CategorySortActivity.SortAdapter adapter = categorySortActivity.adapter;
-                my1.j(list, "categoryList");
+                Intrinsics.checkNotNullParameter(categorySortActivity, "this$0");
+                CategorySortActivity.CategorySortAdapter adapter = categorySortActivity.adapter;
+                Intrinsics.checkNotNullExpressionValue(list, "categoryList");
                 // Throws NullPointerException before any diff work if the sort adapter is not set.
                 Objects.requireNonNull(adapter);
                 // Diffs the old and new category lists, then swaps the data and dispatches the changes to the adapter.
                 CategoryDiffCallback callback = new CategoryDiffCallback(adapter, list);
+                // Left out of the build: the lines in the comment below are recyclerview's DiffUtil (the Myers
+                // diff of calculateDiff and DiffResult.dispatchUpdatesTo of an older recyclerview, vd being its
+                // BatchingListUpdateCallback) inlined here by R8. They use DiffUtil's private and package-private
+                // members, which the served recyclerview 1.3.2 hides or no longer has, so they cannot compile;
+                // these public calls do the same work in the same order (diff, swap the items, dispatch).
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback, true);
+                adapter.items.clear();
+                adapter.items.addAll(list);
+                diffResult.dispatchUpdatesTo(adapter);
+                /*
                 int oldSize = callback.getOldListSize();
                 int newSize = callback.getNewListSize();
                 // Ranges still to be diffed, used as a stack. Each popped range is split around
@@ -1415,30 +1429,31 @@ public final class UiEventHandler implements hx0 {
                 }
                 // Runs once, after every snake has been walked.
                 batchingCallback.e();
+                */
                 return;
             }
             case 10: {
                 int dashboardDefaultRange = DashboardFragment.DEFAULT_RANGE;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
                 List list = (List) value;
-                my1.k(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // Today's date range marks the current day in the chart.
-                DateRange3 todayRange = DateUtils.INSTANCE.getToday().toDateRange();
+                DateRange3 todayRange = new DateRange3(System.currentTimeMillis());
                 ChartColors chartColors = new ChartColors(2);
                 ListenerBase listenerBase = new ListenerBase();
                 // Only the exact language code "en" selects English. Any other value, such as
                 // "en-US", falls back to Chinese.
-                Locale locale = my1.e(SettingPreference.getLanguage(dashboardFragment.f()), "en") ? Locale.ENGLISH : Locale.CHINESE;
-                my1.j(locale, "if (SettingPreference.ge…ESE\n                    }");
+                Locale locale = Intrinsics.areEqual(SettingPreference.getLanguage(dashboardFragment.getContext()), "en") ? Locale.ENGLISH : Locale.CHINESE;
+                Intrinsics.checkNotNullExpressionValue(locale, "if (SettingPreference.ge…ESE\n                    }");
                 ChartLocaleFormat chartLocaleFormat = new ChartLocaleFormat(locale);
                 DayOfWeek dayOfWeek = DayOfWeek.SUNDAY;
                 HistoryChart.Square square = HistoryChart.Square.OFF;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                my1.j(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
 
                 // A new chart is built for every emitted list, with weeks starting on Sunday.
                 HistoryChart historyChart = new HistoryChart(chartLocaleFormat, dayOfWeek, chartColors, list, square, emptyList, listenerBase, todayRange, null, 0.0d, 768);
-                DashboardBinding dashboardBinding = dashboardFragment.binding;
+                DashboardBinding dashboardBinding = dashboardFragment.getBinding();
                 HistoryChartHost historyChartHost = dashboardBinding == null ? null : dashboardBinding.chartHost;
                 // A missing binding skips both attaching the chart and redrawing it.
                 if (historyChartHost != null) {
@@ -1446,7 +1461,7 @@ public final class UiEventHandler implements hx0 {
                     historyChartHost.setView(historyChart);
                 }
 
-                DashboardBinding dashboardBinding2 = dashboardFragment.binding;
+                DashboardBinding dashboardBinding2 = dashboardFragment.getBinding();
 
 
                 View chartView = dashboardBinding2 != null ? dashboardBinding2.chartHost : null;

@@ -17,3 +17,13 @@ fun View.setDelayedClickListener(listener: () -> Unit) {
         }
     })
 }
+
+/**
+ * The click helper for callers that name the holder (setClickListener is in ViewExtensions.kt).
+ */
+object ViewClicks {
+    @JvmStatic
+    fun setOnClick(view: View, block: () -> Unit) {
+        view.setClickListener(block)
+    }
+}

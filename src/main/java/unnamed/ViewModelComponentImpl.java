@@ -3,8 +3,11 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.belvolin.money.save.keep.moneysaver.ui.currency.CurrencyViewModel;
+
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,13 +44,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * activity's or fragment's plain factory.
      */
     public static Set<String> viewModelKeys() {
-        return Collections.emptySet();
+        Set<String> keys = new HashSet<>();
+        keys.add(CurrencyViewModel.class.getName());
+        return Collections.unmodifiableSet(keys);
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put(CurrencyViewModel.class.getName(), this::currencyViewModel);
         return map;
+    }
+
+    /** The currency list reads the database on the disk executor. */
+    private ViewModel currencyViewModel() {
+        CurrencyViewModel viewModel = new CurrencyViewModel();
+        viewModel.database = appComponent.databaseProvider.get();
+        viewModel.appExecutors = appComponent.executorsProvider.get();
+        return viewModel;
     }
 
     public static final class Builder implements ViewModelComponentBuilder {

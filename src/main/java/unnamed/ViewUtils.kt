@@ -24,6 +24,18 @@ object ViewUtils {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** Fades a chart in after new data is set; without animate it shows at once. */
+    @JvmStatic
+    fun animateChart(chart: View, animate: Boolean) {
+        chart.animate().cancel()
+        if (animate) {
+            chart.alpha = 0f
+            chart.animate().alpha(1f).setDuration(300L).start()
+        } else {
+            chart.alpha = 1f
+        }
+    }
+
     /** The number in the text, or the default when the text is not a number. */
     @JvmStatic
     fun parseDouble(text: String?, default: Double): Double = text?.trim()?.toDoubleOrNull() ?: default

@@ -2,14 +2,15 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 class VipFeatureAdapter : BaseRecyclerAdapter<FeatureEntity>() {
 
     override fun bindingData(holder: BindingViewHolder, position: Int) {
         // With no item at this position, the row keeps whatever it showed before.
         val data = getItem(position) ?: return
-        (holder.binding as ItemVipFeatureBinding).iconView.setImageResource(data.img)
-        (holder.binding as ItemVipFeatureBinding).titleView.setText(data.name)
+        (holder.binding as ItemVipFeatureBinding).iconView.setImageResource(data.getImg())
+        (holder.binding as ItemVipFeatureBinding).titleView.setText(data.getName())
     }
 
     override fun getViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

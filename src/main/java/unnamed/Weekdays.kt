@@ -17,6 +17,21 @@ class Weekdays(weekdays: BooleanArray) {
         return Arrays.copyOf(weekdays, 7)
     }
 
+    /** The days, Monday first; a copy. */
+    val days: BooleanArray
+        get() = copyWeekdays()
+
+    /** The days as bits, bit 0 for the first day. */
+    fun toInteger(): Int {
+        var packed = 0
+        for (i in 0 until 7) {
+            if (weekdays[i]) {
+                packed = packed or (1 shl i)
+            }
+        }
+        return packed
+    }
+
     override fun toString(): String {
         return "{weekdays: [${weekdays.joinToString(",")}]}"
     }

@@ -23,15 +23,7 @@ public final class ProductDetails {
         return productId;
     }
 
-    public String getProductType() {
-        return productType;
-    }
-
     public String getTitle() {
-        return title;
-    }
-
-    public String getName() {
         return title;
     }
 
@@ -61,10 +53,6 @@ public final class ProductDetails {
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
         }
     }
 }

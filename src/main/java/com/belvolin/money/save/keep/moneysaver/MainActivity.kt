@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 import com.belvolin.money.save.keep.moneysaver.billing.MakePurchaseViewModel
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity
 import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment
 import com.belvolin.money.save.keep.moneysaver.ui.bank.AssetsFragment
 import com.belvolin.money.save.keep.moneysaver.ui.category.CategoryManagerViewModel
@@ -15,6 +16,8 @@ import com.belvolin.money.save.keep.moneysaver.ui.dashboard.DashboardFragment
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment
 import com.belvolin.money.save.keep.moneysaver.ui.login.LoginViewModel
 
+import java.util.Currency
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +47,7 @@ import unnamed.setClickListener
 class MainActivity : InjectingActivity() {
 
     companion object {
-        private val defaultTab: Tab = Tab.HOME
+        @JvmField val defaultTab: Tab = Tab.HOME
     }
 
     enum class Tab {
@@ -100,7 +103,7 @@ class MainActivity : InjectingActivity() {
     /**
      * Clears every tab first so that exactly one icon and label pair stays highlighted.
      */
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         mDataMainBinding.ivTabHome.isSelected = false
         mDataMainBinding.tvTabHome.isSelected = false
 
@@ -220,6 +223,32 @@ class MainActivity : InjectingActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserEvent) {
         userViewModel.loadUserInfo()
+    }
+
+    /**
+     * Loads the currency list for the first-run prompt; onCurrenciesLoaded receives it.
+     */
+    fun loadCurrencies() {
+        currencyViewModel.search(null)
+    }
+
+    /**
+     * While no default currency is stored, the currency of the device's region becomes the
+     * default (CNY when the region's currency is not in the list, else the first one).
+     */
+    fun onCurrenciesLoaded(currencies: List<CurrencyEntity>) {
+        if (CurrencyHelper2.getDefaultCurrency() != null || currencies.isEmpty()) {
+            return
+        }
+        val regionCode = try {
+            Currency.getInstance(Locale.getDefault()).currencyCode
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        val choice = currencies.firstOrNull { it.cny == regionCode }
+            ?: currencies.firstOrNull { it.cny == "CNY" }
+            ?: currencies.first()
+        CurrencyHelper2.setDefaultCurrency(choice)
     }
 
     override fun initBinding(): ViewBinding {

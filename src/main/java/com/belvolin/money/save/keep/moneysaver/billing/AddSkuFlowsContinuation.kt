@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import unnamed.EmptyObserver
 
-internal class AddSkuFlowsContinuation(observer: EmptyObserver, completion: Continuation<Any?>?) :
+internal class AddSkuFlowsContinuation(observer: EmptyObserver<*>, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var result: Result<Any?>? = null
     var label = 0

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import unnamed.GenericNoOp
 
-internal class GetSkuDescriptionContinuation(noOp: GenericNoOp, completion: Continuation<Any?>?) :
+internal class GetSkuDescriptionContinuation(noOp: GenericNoOp<*>, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var result: Result<Any?>? = null
     var label = 0

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import unnamed.TypedMarker
 
-internal class GetSkuOriginalPriceContinuation(marker: TypedMarker, completion: Continuation<Any?>?) :
+internal class GetSkuOriginalPriceContinuation(marker: TypedMarker<*>, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var result: Result<Any?>? = null
     var label = 0

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import unnamed.GenericFlowCollector
 
-internal class GetSkuPriceContinuation(flowCollector: GenericFlowCollector, completion: Continuation<Any?>?) :
+internal class GetSkuPriceContinuation(flowCollector: GenericFlowCollector<*>, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var result: Result<Any?>? = null
     var label = 0

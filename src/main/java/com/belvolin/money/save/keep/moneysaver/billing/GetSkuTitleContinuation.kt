@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import unnamed.PlaceholderCallback
 
-internal class GetSkuTitleContinuation(callback: PlaceholderCallback, completion: Continuation<Any?>?) :
+internal class GetSkuTitleContinuation(callback: PlaceholderCallback<*>, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var result: Result<Any?>? = null
     var label = 0

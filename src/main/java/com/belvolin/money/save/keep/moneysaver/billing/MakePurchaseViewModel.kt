@@ -16,7 +16,11 @@ import unnamed.Holder
 import unnamed.ListValueNode
 import unnamed.PurchaseRepository
 import unnamed.PurchaseRequest
-import unnamed.VersionedLiveData
+import androidx.lifecycle.MutableLiveData as VersionedLiveData
+import unnamed.AppContextHolder
+import unnamed.ToastUtils
+import unnamed.errorMessage
+import com.belvolin.money.save.keep.moneysaver.R
 import unnamed.WxApiHolder
 import unnamed.globalState
 import unnamed.observeResult
@@ -26,10 +30,40 @@ private const val APP_ID = "YOUR_WECHAT_APP_ID"
 class MakePurchaseViewModel(val repository: PurchaseRepository) : BaseViewModel() {
     val subscriptions = VersionedLiveData<List<Subscription>>()
 
+    constructor() : this(PurchaseRepository())
+
+    /** The plans on sale, as the server last listed them. */
+    @JvmName("subscriptionsLiveData")
+    fun getSubscriptions(): LiveData<List<Subscription>> = subscriptions
+
+    /** Asks the server for the plans on sale; subscriptions gets them, a failure is shown. */
+    fun getOrder() {
+        repository.getOrder().observeResult { result ->
+            if (result is Holder<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val list = (result.value as BaseResponse<*>).data as List<Subscription>?
+                subscriptions.value = list ?: emptyList()
+            } else {
+                ToastUtils.show(result.errorMessage(AppContextHolder.appContext.getString(R.string.net_err)))
+            }
+        }
+    }
+
+    /** Google Play billing, connected when the Google Play pay screen first asks for it. */
+    private val billingDataSource by lazy { BillingDataSource(AppContextHolder.application) }
+
+    /** The VIP products Google Play offers. */
+    val productDetailsState: LiveData<ProductDetailsState>
+        get() = billingDataSource.productDetailsState
+
+    fun queryProductDetails() = billingDataSource.queryProductDetails()
+
+    fun launchBillingFlow(productId: String) = billingDataSource.launchBillingFlow(productId)
+
     fun purchase(activity: PayActivity, request: PurchaseRequest) {
         // On a Holder result the value must be a BaseResponse whose data is an AliWxPayBean;
         // otherwise these casts throw ClassCastException.
-        repository.requestPayment(request).observeResult(onResult = fun(it: ApiResult) {
+        repository.requestPayment(request).observeResult(onResult = fun(it: ApiResult<*>) {
             when (it) {
                 is Holder<*> -> {
                     ((it.value as BaseResponse<*>).data as AliWxPayBean).apply {
@@ -56,7 +90,7 @@ class MakePurchaseViewModel(val repository: PurchaseRepository) : BaseViewModel(
                         }
                     }
                 }
-                is ListValueNode -> {
+                is ListValueNode<*> -> {
                 }
             }
         })

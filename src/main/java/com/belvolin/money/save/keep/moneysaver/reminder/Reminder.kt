@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 import unnamed.ReminderDays
 import unnamed.TimeProvider
-import unnamed.cb3
 
 data class Reminder(
     @SerializedName("hour") val hour: Int,
@@ -16,7 +15,7 @@ data class Reminder(
      * If today's time has already passed, the next day's is used.
      */
     fun getNextTriggerMillis(): Long {
-        val now = TimeProvider.nowMillis(cb3.b)
+        val now = TimeProvider.nowMillis(TimeProvider.fixedTime)
         // Floors the epoch millis to a multiple of 86,400,000, which is UTC midnight; 90,000,000
         // becomes 86,400,000.
         val midnightToday = (now / (24 * 60 * 60 * 1000L)) * (24 * 60 * 60 * 1000L)
@@ -27,7 +26,7 @@ data class Reminder(
         }
         var triggerMs = candidate.timeInMillis
         // The clock is read again here; a trigger equal to now still counts as today.
-        if (TimeProvider.nowMillis(cb3.b) > triggerMs) {
+        if (TimeProvider.nowMillis(TimeProvider.fixedTime) > triggerMs) {
             // Already passed today, use tomorrow
             triggerMs += 24 * 60 * 60 * 1000L
         }

@@ -17,7 +17,7 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * A dot control that is associated with ViewPager.
@@ -35,7 +35,7 @@ public class ViewPagerFocusView  extends View {
     public ViewPager viewPager;
     public PageChangeListener pageChangeListener;
     public AdapterChangeListener adapterChangeListener;
-    public PageAdapter adapter;
+    public PagerAdapter adapter;
     public PageDataObserver dataObserver;
 
     public Paint paint;
@@ -62,27 +62,27 @@ public class ViewPagerFocusView  extends View {
         a.recycle();
     }
 
-    public class PageChangeListener implements ViewPager.i {
+    public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // postInvalidate works from any thread.
             postInvalidate();
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
-    public class AdapterChangeListener implements ViewPager.h {
+    public class AdapterChangeListener implements ViewPager.OnAdapterChangeListener {
 
         @Override
-        public void a(ViewPager viewPager, PageAdapter oldAdapter, PageAdapter newAdapter) {
+        public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
             // Skip events from a pager this view no longer tracks.
             if (viewPager == ViewPagerFocusView.this.viewPager) {
                 applyAdapter(ViewPagerFocusView.this, newAdapter);
@@ -103,20 +103,20 @@ public class ViewPagerFocusView  extends View {
         }
     }
 
-    public static void applyAdapter(ViewPagerFocusView dotView, PageAdapter adapter) {
+    public static void applyAdapter(ViewPagerFocusView dotView, PagerAdapter adapter) {
         dotView.setViewPagerAdapter(adapter);
     }
 
-    private void setViewPagerAdapter(PageAdapter adapter) {
+    private void setViewPagerAdapter(PagerAdapter adapter) {
         // Detach from the previous adapter first so it stops triggering redraws. The observer
         // instance is reused.
         if (this.adapter != null && dataObserver != null) {
-            this.adapter.observable.unregisterObserver(dataObserver);
+            this.adapter.unregisterDataSetObserver(dataObserver);
         }
         this.adapter = adapter;
         if (this.adapter != null) {
             if (dataObserver == null) dataObserver = new PageDataObserver();
-            this.adapter.observable.registerObserver(dataObserver);
+            this.adapter.registerDataSetObserver(dataObserver);
         }
         postInvalidate();
     }
@@ -172,16 +172,12 @@ public class ViewPagerFocusView  extends View {
         // Undo every registration on the old pager before switching.
         if (this.viewPager != null) {
             if (pageChangeListener != null) {
-                List<ViewPager.i> pageListeners = this.viewPager.U;
-                if (pageListeners != null)
-                    pageListeners.remove(pageChangeListener);
+                this.viewPager.removeOnPageChangeListener(pageChangeListener);
             }
             if (adapter != null && dataObserver != null)
-                this.adapter.observable.unregisterObserver(dataObserver);
+                this.adapter.unregisterDataSetObserver(dataObserver);
             if (adapterChangeListener != null) {
-                List<ViewPager.h> adapterListeners = this.viewPager.W;
-                if (adapterListeners != null)
-                    adapterListeners.remove(adapterChangeListener);
+                this.viewPager.removeOnAdapterChangeListener(adapterChangeListener);
             }
             // Cleared so the new pager's adapter is read fresh below.
             adapter = null;
@@ -190,16 +186,12 @@ public class ViewPagerFocusView  extends View {
         if (viewPager != null) {
             pageChangeListener = new PageChangeListener();
             adapterChangeListener = new AdapterChangeListener();
-            viewPager.b(pageChangeListener);
-            // W can be null before any listener is added.
-            if (this.viewPager.W == null) {
-                this.viewPager.W = new ArrayList<>();
-            }
-            this.viewPager.W.add(adapterChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
+            this.viewPager.addOnAdapterChangeListener(adapterChangeListener);
             adapter = this.viewPager.getAdapter();
             if (adapter != null) {
                 dataObserver = new PageDataObserver();
-                adapter.observable.registerObserver(dataObserver);
+                adapter.registerDataSetObserver(dataObserver);
             }
         }
         // Redraw even when detaching, so stale dots disappear.

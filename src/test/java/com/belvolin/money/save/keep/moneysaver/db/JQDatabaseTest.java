@@ -83,7 +83,7 @@ public class JQDatabaseTest {
     }
 
     @Test
-    public void versionOneDatabaseMigratesToVersionSix() throws Exception {
+    public void versionOneDatabaseMigratesToTheCurrentVersion() throws Exception {
         TestDb.fresh().close();
         JQDatabase.instance = null;
         File file = RuntimeEnvironment.getApplication().getDatabasePath("sql_belvolin");
@@ -111,7 +111,7 @@ public class JQDatabaseTest {
         assertEquals(1.0, code.getDouble(1), 1e-9);
         code.close();
         assertEquals(10, io(() -> db.getBudgetDao().getAll()).size());
-        assertEquals(6, db.getOpenHelper().getReadableDatabase().getVersion());
+        assertEquals(7, db.getOpenHelper().getReadableDatabase().getVersion());
         List<String> tables = new ArrayList<>();
         Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT name FROM sqlite_master WHERE type = 'table'");
         while (c.moveToNext()) tables.add(c.getString(0));

@@ -12,7 +12,7 @@ class AndroidDataView(context: Context, attrs: AttributeSet?)
     : HistoryChartHost<ChartView>(context, attrs), GestureDetector.OnGestureListener, ValueAnimator.AnimatorUpdateListener {
 
     private val gestureDetector = GestureDetector(context, this)
-    private val scroller = Scroller(context, null, true)
+    @JvmField val scroller = Scroller(context, null, true)
     private val flingAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     init {
@@ -42,7 +42,7 @@ class AndroidDataView(context: Context, attrs: AttributeSet?)
         return true
     }
 
-    private fun updateScrollOffset() {
+    fun updateScrollOffset() {
         val view = this.view ?: return
         // Offset counts whole scaled content widths and is never negative, e.g. currX 250, width
         // 40, scale 2.5 gives 250 / 100 = 2.

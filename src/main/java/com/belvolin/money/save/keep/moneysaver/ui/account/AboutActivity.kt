@@ -5,6 +5,17 @@ import android.content.ClipboardManager
 import android.os.Bundle
 
 import androidx.viewbinding.ViewBinding
+import com.belvolin.money.save.keep.moneysaver.R
+import unnamed.AboutBinding
+import unnamed.AboutRegistrationAction
+import unnamed.AboutVersionAction
+import unnamed.AppContextHolder
+import unnamed.BackAction
+import unnamed.BaseActivity
+import unnamed.CurrencyHelper
+import unnamed.MailAction
+import unnamed.WechatContactAction
+import unnamed.WhatsAppAction
 
 class AboutActivity : BaseActivity() {
     override fun initBinding(): ViewBinding {

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.EventBus
 import unnamed.AccountBinding
 import unnamed.AccountBudgetAction
 import unnamed.AccountPayLambda
@@ -41,8 +42,8 @@ import unnamed.MigrationNavigationAction
 import unnamed.OpenLoginAction
 import unnamed.PremiumAnalyticsAction
 import unnamed.PrivacyClickAction
-import unnamed.RecordAddEvent
-import unnamed.RecordDeleteEvent
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordDelete
 import unnamed.ReminderClickAction
 import unnamed.SettingsClickAction
 import unnamed.ShowBackupLambda
@@ -64,7 +65,7 @@ class AccountFragment : HiltFragmentBase() {
             this
         }
 
-    private var binding: AccountBinding? = null
+    @JvmField var binding: AccountBinding? = null
     private val viewModelLazy =
         createViewModelLazy(
             AccountViewModel::class,
@@ -131,6 +132,21 @@ class AccountFragment : HiltFragmentBase() {
         return linearLayoutCompat
     }
 
+    /**
+     * The tab hears the sign-in, VIP and record events (its onEvent methods) while it exists.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -141,9 +157,9 @@ class AccountFragment : HiltFragmentBase() {
     ) {
         val acctbnd: AccountBinding? = binding
         acctbnd?.refreshLayout?.apply {
-            N = true
-            B = false
-            x(false)
+            setEnableOverScrollDrag(true)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
         binding?.feedbackLayout?.setClickListener(FeedbackClickAction(this))
         binding?.privacyLayout?.setClickListener(PrivacyClickAction(this))
@@ -237,12 +253,12 @@ class AccountFragment : HiltFragmentBase() {
      * An added record triggers a full reload rather than an incremental update.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEventRecordAdd(event: RecordAddEvent) {
+    public fun onEventRecordAdd(event: EventRecordAdd) {
         viewModel.reloadRecords()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEventRecordDelete(event: RecordDeleteEvent) {
+    public fun onEventRecordDelete(event: EventRecordDelete) {
         viewModel.reloadRecords()
     }
 

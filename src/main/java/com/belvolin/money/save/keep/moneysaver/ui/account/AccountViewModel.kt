@@ -3,7 +3,7 @@ package com.belvolin.money.save.keep.moneysaver.ui.account
 import unnamed.AppExecutors
 import unnamed.BaseViewModel
 import unnamed.DispatchRunnable
-import unnamed.VersionedLiveData
+import androidx.lifecycle.MutableLiveData as VersionedLiveData
 
 class AccountViewModel(
     val appExecutors: AppExecutors,

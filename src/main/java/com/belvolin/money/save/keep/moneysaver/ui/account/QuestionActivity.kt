@@ -30,7 +30,7 @@ import unnamed.ToastUtils
 import unnamed.VersionCopyAction
 import unnamed.WeChatCopyAction
 import unnamed.setClickListener
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding as ys1
 
 class QuestionActivity : BindingActivity() {
     lateinit var mBinding: QuestionBinding

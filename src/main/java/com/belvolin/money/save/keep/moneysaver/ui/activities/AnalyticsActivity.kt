@@ -25,9 +25,14 @@ import unnamed.CallbackAdapter
 import unnamed.PayAnalyticsAction
 import unnamed.RepositoryLoadTask
 import unnamed.setClickListener
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding as ys1
 
 class AnalyticsActivity : BaseActivity() {
+    companion object {
+        /** Read by the analytics arms of UiEventHandler (kind 2) and CallbackAdapter (kind 1). */
+        const val defaultFlag = 0
+    }
+
     lateinit var mDataBinding: AnalyticsBinding
 
     val analyticsViewModel: AnalyticsViewModel by viewModels()
@@ -67,10 +72,10 @@ class AnalyticsActivity : BaseActivity() {
         val callback = CallbackAdapter(model, 7)
         // Loads the analytics data on the repository's executor
         repository.executors.executor.execute(RepositoryLoadTask(repository, callback, 6))
-        analyticsViewModel.entryList.e(this, AnalyticsObserver(this, 0))
-        analyticsViewModel.squareList.e(this, CallbackAdapter(this, 1))
-        analyticsViewModel.frequencyMap.e(this, ActivityObserver(this, 2))
+        analyticsViewModel.entryList.observe(this, AnalyticsObserver(this, 0))
+        analyticsViewModel.squareList.observe(this, CallbackAdapter(this, 1))
+        analyticsViewModel.frequencyMap.observe(this, ActivityObserver(this, 2))
         // Purchase state is observed alongside the chart data, with this activity passed as owner.
-        makePurchaseViewModel.isPurchased().e(this, AnalyticsObserver(this, 1))
+        makePurchaseViewModel.isPurchased().observe(this, AnalyticsObserver(this, 1))
     }
 }

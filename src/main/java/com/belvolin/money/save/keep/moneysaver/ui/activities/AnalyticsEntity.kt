@@ -13,4 +13,8 @@ data class AnalyticsEntity(
     val entryList: EntryList,
     @SerializedName("series")
     val series: List<Series>
-)
+) {
+    /** The record history, as the chart callbacks name it. */
+    val history: EntryList
+        get() = entryList
+}

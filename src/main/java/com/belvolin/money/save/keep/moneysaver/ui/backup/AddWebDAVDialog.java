@@ -104,6 +104,14 @@ public class AddWebDAVDialog extends Dialog {
         window.setAttributes(wParams);
     }
 
+    /**
+     * The confirm button's action for the shared click router: the same check and callback as a
+     * tap on the confirm button.
+     */
+    public static void onConfirmClick(AddWebDAVDialog dialog, View view) {
+        dialog.tvConfirm.callOnClick();
+    }
+
     public AddWebDAVDialog setListener(Listener listener) {
         mListener = listener;
         return this;

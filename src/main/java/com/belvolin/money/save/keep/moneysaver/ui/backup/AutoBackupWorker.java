@@ -45,7 +45,8 @@ public class AutoBackupWorker extends Worker {
             }
         });
 
-        return result ? Result.failure() : Result.success();
+        // A written backup file is a success; a failed write is reported as a failure.
+        return result ? Result.success() : Result.failure();
     }
 
 }

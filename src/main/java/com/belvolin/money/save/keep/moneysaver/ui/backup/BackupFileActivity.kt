@@ -39,7 +39,8 @@ class BackupFileActivity : BaseActivity<ActivityBackupFileBinding>() {
             activity.loading(isLoading)
         }
 
-        private fun onWebDAVEntityChanged(
+        @JvmStatic
+        fun onWebDAVEntityChanged(
             activity: BackupFileActivity,
             webDAVEntity: WebDAVEntity?
         ) {

@@ -31,7 +31,7 @@ import unnamed.AppContextHolder;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BindingViewHolder;
 import unnamed.ItemBackupFileBinding;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom dialog listing backup files newest first, with checkboxes for bulk delete and a share
@@ -89,7 +89,7 @@ public class BackupFileManageDialog extends Dialog {
         Collections.sort(backupFileItemArrayList, BackupFileManageDialog::compareByCreateTime);
         RecyclerView recyclerView=root.findViewById(R.id.rvBackupFiles);
         fa.setData(backupFileItemArrayList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity,RecyclerView.VERTICAL,false));
         recyclerView.setAdapter(fa);
         setContentView(root);
 

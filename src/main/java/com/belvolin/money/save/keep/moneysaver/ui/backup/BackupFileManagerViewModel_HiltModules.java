@@ -1,6 +1,6 @@
 package com.belvolin.money.save.keep.moneysaver.ui.backup;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class BackupFileManagerViewModel_HiltModules  {
   private BackupFileManagerViewModel_HiltModules() {}
@@ -9,9 +9,9 @@ public final class BackupFileManagerViewModel_HiltModules  {
     private BindsModule() {}
 
     /**
-     * Binds BackupFileManagerViewModel into the ViewModelBinding set.
+     * Binds BackupFileManagerViewModel into the ViewModel map.
      */
-    public abstract ViewModelBinding binds(BackupFileManagerViewModel viewModel);
+    public abstract ViewModel binds(BackupFileManagerViewModel viewModel);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.belvolin.money.save.keep.moneysaver.ui.backup;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class BackupFileViewModel_HiltModules {
   private BackupFileViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class BackupFileViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ViewModelBinding binds(BackupFileViewModel input);
+    public abstract ViewModel binds(BackupFileViewModel input);
   }
 
   public static final class KeyModule {

@@ -6,6 +6,7 @@ import android.os.Environment;
 import java.io.File;
 import java.math.BigDecimal;
 
+import unnamed.AppContextHolder;
 import unnamed.CalendarUtils;
 import unnamed.LogUtils;
 
@@ -89,6 +90,18 @@ public class Cache {
             }
         }
 
+        return fileFolder;
+    }
+
+    /**
+     * The named subfolder of the app's HaoMao cache folder, created when missing.
+     * @param folder subfolder name, e.g. one of CacheFolders
+     */
+    public static synchronized File getCacheFolder(String folder) {
+        File fileFolder = new File(getCacheFolder(AppContextHolder.getAppContext()), folder);
+        if (!fileFolder.exists() && !fileFolder.mkdirs()) {
+            LogUtils.log(TAG, "tag");
+        }
         return fileFolder;
     }
 

@@ -2,19 +2,19 @@ package com.belvolin.money.save.keep.moneysaver.ui.backup;
 
 import android.content.Context;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.BaseActivity;
 import unnamed.ChangeListener;
-import unnamed.GeneratedComponentProvider;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injection is deferred to the context-available callback registered in the constructor, and the
  * component manager is created lazily on first use.
  */
 public abstract class Hilt_BackupFileActivity extends BaseActivity
-        implements GeneratedComponentProvider {
+        implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class Hilt_BackupFileActivity extends BaseActivity
         });
     }
 
-    public GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return lazyComponentManager();
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_BackupFileActivity extends BaseActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class Hilt_BackupFileActivity extends BaseActivity
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BackupFileActivity_GeneratedInjector) ((GeneratedComponentProvider)this).generatedComponent()).injectBackupFileActivity(((BackupFileActivity) this));
+            ((BackupFileActivity_GeneratedInjector) ((GeneratedComponentManager<?>)this).generatedComponent()).injectBackupFileActivity(((BackupFileActivity) this));
 
         }
     }

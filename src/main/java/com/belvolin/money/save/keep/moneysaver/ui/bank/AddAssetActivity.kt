@@ -15,19 +15,21 @@ import unnamed.AddAssetEvent
 import unnamed.BaseBindingActivity
 import unnamed.Callbacks
 import unnamed.CurrencyHelper2
+import unnamed.AssetDeleteDialog
 import unnamed.hide
 import unnamed.setClickListener
+import unnamed.show
 
 class AddAssetActivity : BaseBindingActivity() {
 
-    private val assetsViewModel by viewModels<AssetsViewModel>()
-    private val currencyViewModel by viewModels<CurrencyViewModel>()
+    val assetsViewModel by viewModels<AssetsViewModel>()
+    val currencyViewModel by viewModels<CurrencyViewModel>()
 
-    private lateinit var mDataBinding: AddAssetBinding
+    lateinit var mDataBinding: AddAssetBinding
 
-    private var mId: String? = null
-    private var mLevel: Int = 0
-    private var mDialog: Callbacks? = null
+    @JvmField var mId: String? = null
+    @JvmField var mLevel: Int = 0
+    var mDialog: Callbacks? = null
 
 
     override fun initBinding(): ViewBinding {
@@ -87,6 +89,8 @@ class AddAssetActivity : BaseBindingActivity() {
         mDataBinding.tvDelete.setClickListener {
             mDialog?.show()
         }
+        // The delete button asks first; the dialog deletes the account being edited.
+        mDialog = AssetDeleteDialog(this)
 
         assetsViewModel.currencyLiveData.observe(this) {
             if (it != null) {
@@ -104,7 +108,7 @@ class AddAssetActivity : BaseBindingActivity() {
         }
         assetsViewModel.assetLiveData.observe(this) {
             if (it != null) {
-                mId = it.id
+                mId = it.uuid
                 mDataBinding.mNameEt.setText(it.name)
                 mDataBinding.mNoteEt.setText(it.note)
                 // The loaded asset must have a non-null amount; a null amount throws here.
@@ -130,13 +134,13 @@ class AddAssetActivity : BaseBindingActivity() {
             assetsViewModel.countLiveData.value = intent.getIntExtra("key_level1_type", 0)
         } else {
             mDataBinding.tvTitle.setText(R.string.edit_title)
-            mDataBinding.tvDelete.hide()
+            mDataBinding.tvDelete.show()
         }
 
         // This is called with "" in create mode as well as with the id in edit mode.
         assetsViewModel.initAsset(assetId)
         mDataBinding.llCny.setClickListener {
-            currencyViewModel.loadCurrencies()
+            currencyViewModel.search(null)
         }
 
         currencyViewModel.currencies.observe(this) {
@@ -167,6 +171,15 @@ class AddAssetActivity : BaseBindingActivity() {
         fun launch(activity: Activity, level1Type: Int) {
             val intent = Intent(activity, AddAssetActivity::class.java)
             intent.putExtra("key_level1_type", level1Type)
+            activity.startActivity(intent)
+        }
+
+        /**
+         * Opens the form in edit mode for the account with this uuid.
+         */
+        fun edit(activity: Activity, assetId: String) {
+            val intent = Intent(activity, AddAssetActivity::class.java)
+            intent.putExtra("key_by_id", assetId)
             activity.startActivity(intent)
         }
 

@@ -11,13 +11,18 @@ import unnamed.AssetRecordActivityBase
 import unnamed.RecordListAdapter
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UpdateAssetEvent
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.setClickListener
 
 class AssetRecordActivity : AssetRecordActivityBase() {
+    companion object {
+        /** Read by the record-list arm of UiEventHandler (kind 5). */
+        const val defaultCode = 0
+    }
+
     private lateinit var mDataBinding: ActivityAssetRecordBinding
 
-    private val adapter: RecordListAdapter by lazy { RecordListAdapter() }
+    val adapter: RecordListAdapter by lazy { RecordListAdapter() }
     private val viewModel: AssetsViewModel by viewModels()
 
     override fun initBinding(): ViewBinding {
@@ -38,9 +43,9 @@ class AssetRecordActivity : AssetRecordActivityBase() {
         mDataBinding.tvEdit.setClickListener {
             // A missing asset id extra becomes an empty string rather than null; the same rule is
             // used for every read of this extra.
-            AddRecordActivity.start(this, intent.getStringExtra("key_asset_id").orEmpty())
+            AddAssetActivity.edit(this, intent.getStringExtra("key_asset_id").orEmpty())
         }
-        viewModel.recordsLiveData.observe(this) { adapter.setList(it) }
+        viewModel.recordsLiveData.observe(this) { adapter.submitList(it) }
         viewModel.getRecords(intent.getStringExtra("key_asset_id").orEmpty())
     }
 

@@ -18,6 +18,11 @@ import unnamed.UpdateAssetEvent
 import unnamed.setClickListener
 
 class AssetsFragment : BaseFragment() {
+    companion object {
+        /** Read by the account-list arm of CallbackAdapter (kind 3). */
+        const val defaultCode = 0
+    }
+
     private var binding: FragmentAssetsBinding? = null
 
     /**
@@ -25,7 +30,7 @@ class AssetsFragment : BaseFragment() {
      * fragments.
      */
     private val viewModel: AssetsViewModel by viewModels(ownerProducer = { this })
-    private val adapter: AssetHomeAdapter by lazy { AssetHomeAdapter() }
+    val adapter: AssetHomeAdapter by lazy { AssetHomeAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +70,7 @@ class AssetsFragment : BaseFragment() {
     }
 
     private fun addAsset() {
-        AddAssetsActivity.start(requireContext())
+        SelectAssetsActivity.start(requireActivity())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,6 +23,7 @@ class AssetsHideActivity : BaseActivity() {
     }
     val viewModelLazy: Lazy<AssetsViewModel> = viewModels()
     val viewModel: AssetsViewModel get() = viewModelLazy.value
+    @JvmField
     val adapterLazy = lazy { AssetHomeAdapter() }
     /**
      * Assigned in initBinding. onCreate reads it right after super.onCreate, so initBinding must
@@ -52,10 +53,10 @@ class AssetsHideActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBinding.apply {
-            // refresh layout flags are written directly on the shrunk library fields
-            refreshLayout.N = true
-            refreshLayout.B = false
-            refreshLayout.x(false)
+            // refresh layout flags: over-scroll drag on, pull-to-refresh and load-more off
+            refreshLayout.setEnableOverScrollDrag(true)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             recyclerView.adapter = adapterLazy.value
             recyclerView.layoutManager = LinearLayoutManager(this@AssetsHideActivity, LinearLayoutManager.VERTICAL, false)
             ivBack.setClickListener(AssetsHideBackAction(this@AssetsHideActivity))

@@ -8,15 +8,18 @@ import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivitySelectAssetsBinding
+import unnamed.AddAssetAction
+import unnamed.AddAssetClickAction
 import unnamed.AddAssetEvent
 import unnamed.BaseActivity
+import unnamed.SelectAssetsAddAction
 import unnamed.setClickListener
 
 /**
  * Screen listing the asset kinds; each row opens its own add screen, and this screen stays
  * underneath until an AddAssetEvent closes it.
  */
-class SelectAssetsActivity : BaseActivity<AssetsViewModel>() {
+class SelectAssetsActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
@@ -50,43 +53,43 @@ class SelectAssetsActivity : BaseActivity<AssetsViewModel>() {
         // Assumes super.onCreate has already called initBinding, so mDataBinding is set by now.
         mDataBinding.run {
             lyCash.setClickListener {
-                startActivity<AddCashActivity>()
+                AddAssetActivity.launch(this@SelectAssetsActivity, 7)
             }
 
             lyCard.setClickListener {
-                AddBankCardActivity.start(this@SelectAssetsActivity)
+                AddAssetActivity.launch(this@SelectAssetsActivity, 2)
             }
 
             lyCreditCard.setClickListener {
-                AddCreditCardActivity.start(this@SelectAssetsActivity)
+                AddAssetActivity.launch(this@SelectAssetsActivity, 3)
             }
 
             lyVirtualCard.setClickListener {
-                startActivity<AddNewAssetsActivity>()
+                SelectAssetsAddAction(this@SelectAssetsActivity).invoke()
             }
 
             lyChargeCard.setClickListener {
-                startActivity<SelectAssetsThrePartyChargeAddActivity>()
+                AddAssetClickAction(this@SelectAssetsActivity).invoke()
             }
 
             lyInvestmentCard.setClickListener {
-                SelectAssetsInvestmentComboActivity.start(this@SelectAssetsActivity)
+                AddAssetAction(this@SelectAssetsActivity).invoke()
             }
 
             lyDebtCard.setClickListener {
-                SelectDebtSatActivity.start(this@SelectAssetsActivity)
+                AddAssetActivity.launch(this@SelectAssetsActivity, 6)
             }
 
             lyCollectCard.setClickListener {
-                SelectAssetsReceiptAssetFragmentActivity.start(this@SelectAssetsActivity)
+                AddAssetActivity.launch(this@SelectAssetsActivity, 4)
             }
 
             lyFixedCard.setClickListener {
-                SelectAssetsFixedActivity.start(this@SelectAssetsActivity)
+                AddAssetActivity.launch(this@SelectAssetsActivity, 5)
             }
 
             lyCustomCard.setClickListener {
-                SelectAssetsAddAssetActivity.start(this@SelectAssetsActivity)
+                AddAssetActivity.launch(this@SelectAssetsActivity, 1)
             }
 
             ivBack.setClickListener {

@@ -9,7 +9,7 @@ import unnamed.ActivitySelectBankBinding
 import unnamed.BankAdapter
 import unnamed.BaseBindingActivity
 
-class SelectBankActivity : BaseBindingActivity<AssetsViewModel>() {
+class SelectBankActivity : BaseBindingActivity() {
 
     companion object {
         const val DEFAULT_LEVEL = 0

@@ -19,11 +19,13 @@ import unnamed.BudgetEvent
 import unnamed.BudgetListAdapter
 import unnamed.BudgetDateAction
 import unnamed.CallbackAdapter
+import unnamed.CategoryBudgetObserver
 import unnamed.DateUtils2
 import unnamed.TimeSelectListener
 import unnamed.UiEventHandler
 import unnamed.setClickListener
-import unnamed.zn1
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 
 /**
@@ -50,8 +52,10 @@ class BudgetActivity : BaseActivity() {
      * adapter.
      */
     val adapter by lazy { BudgetListAdapter(BudgetActionListener(this)) }
-    lateinit var datePicker: zn1
-    var selectedName : String? = null
+    lateinit var datePicker: TimePickerView
+    var selectedName : String?
+        get() = viewModel.selectedName
+        set(value) { viewModel.selectedName = value }
 
     /**
      * onCreate reads mDataBinding right after super.onCreate, so this must have run by then or the
@@ -77,9 +81,9 @@ class BudgetActivity : BaseActivity() {
         mDataBinding.tvYMDate.text = DateUtils2.formatDate(this, Calendar.getInstance().time.time)
 
         mDataBinding.ivBack.setClickListener(BudgetBackAction(this))
-        mDataBinding.refreshLayout.N = true
-        mDataBinding.refreshLayout.B = false
-        mDataBinding.refreshLayout.x(false)
+        mDataBinding.refreshLayout.setEnableOverScrollDrag(true)
+        mDataBinding.refreshLayout.setEnableRefresh(false)
+        mDataBinding.refreshLayout.setEnableLoadMore(false)
 
         mDataBinding.recyclerView.setAdapter(adapter)
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -92,6 +96,9 @@ class BudgetActivity : BaseActivity() {
 
         viewModel.summaryList.observe(this, UiEventHandler(this, 7))
 
+        // A chosen category asks for its budget amount.
+        viewModel.categoryBudgetRequest.observe(this, CategoryBudgetObserver(this))
+
         viewModel.loadBudgets()
 
         // The picker's initial selection is the current date.
@@ -103,40 +110,40 @@ class BudgetActivity : BaseActivity() {
         val end = Calendar.getInstance()
         end.set(2100, 0, 1)
 
-        val builder = zn1.a(this, TimeSelectListener(this, 5))
-        builder.d = getString(R.string.keep_accounts_31)
-        builder.e = getString(R.string.keep_accounts_6)
-        builder.i = 14
+        val builder = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply { context = this@BudgetActivity; timeSelectListener = TimeSelectListener(this@BudgetActivity, 5) }
+        builder.textContentConfirm = getString(R.string.keep_accounts_31)
+        builder.textContentCancel = getString(R.string.keep_accounts_6)
+        builder.textSizeSubmitCancel = 14
 
-        builder.f = ContextCompat.getColor(AppContextHolder.context, R.color.general_color)
-        builder.g = ContextCompat.getColor(AppContextHolder.context, R.color.red_F13030)
+        builder.textColorConfirm = ContextCompat.getColor(AppContextHolder.context, R.color.general_color)
+        builder.textColorCancel = ContextCompat.getColor(AppContextHolder.context, R.color.red_F13030)
         //年月日时分秒 的显示与否
-        builder.c = booleanArrayOf(true, true, false, false, false, false)
-        builder.r = ""
-        builder.s = ""
-        builder.t = ""
-        builder.u = ""
-        builder.v = ""
-        builder.w = ""
-        builder.m = false
+        builder.type = booleanArrayOf(true, true, false, false, false, false)
+        builder.label_year = ""
+        builder.label_month = ""
+        builder.label_day = ""
+        builder.label_hours = ""
+        builder.label_minutes = ""
+        builder.label_seconds = ""
+        builder.cyclic = false
 
-        builder.p = ContextCompat.getColor(AppContextHolder.context, R.color.black)
-        builder.h = ContextCompat.getColor(AppContextHolder.context, R.color.white_FFFFFF)
-        builder.o = ContextCompat.getColor(AppContextHolder.context, R.color.general_color)
-        builder.j = year
+        builder.textColorCenter = ContextCompat.getColor(AppContextHolder.context, R.color.black)
+        builder.bgColorTitle = ContextCompat.getColor(AppContextHolder.context, R.color.white_FFFFFF)
+        builder.dividerColor = ContextCompat.getColor(AppContextHolder.context, R.color.general_color)
+        builder.date = year
 
-        builder.x = 40
-        builder.y = 0
-        builder.z = -40
-        builder.A = 0
-        builder.B = 0
-        builder.C = 0
-        builder.k = start
-        builder.l = end
-        builder.q = 2.0f
-        builder.n = null
+        builder.x_offset_year = 40
+        builder.x_offset_month = 0
+        builder.x_offset_day = -40
+        builder.x_offset_hours = 0
+        builder.x_offset_minutes = 0
+        builder.x_offset_seconds = 0
+        builder.startDate = start
+        builder.endDate = end
+        builder.lineSpacingMultiplier = 2.0f
+        builder.decorView = null
 
         // datePicker is lateinit and exists only once onCreate reaches this line.
-        datePicker = zn1(builder)
+        datePicker = TimePickerView(builder)
     }
 }

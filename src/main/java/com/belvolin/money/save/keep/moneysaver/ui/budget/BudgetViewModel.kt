@@ -16,7 +16,7 @@ import unnamed.BudgetItem2
 import unnamed.BudgetSummaryBuilder
 import unnamed.DateUtils2
 import unnamed.RefreshRunnable
-import unnamed.VersionedLiveData
+import androidx.lifecycle.MutableLiveData as VersionedLiveData
 import java.util.Calendar
 import java.util.Date
 
@@ -25,6 +25,9 @@ import java.util.Date
  * disk-IO executor.
  */
 class BudgetViewModel(val appExecutors: AppExecutors) : BaseViewModel(), LifecycleObserver {
+
+    /** The view model provider builds it with the app's executors. */
+    constructor() : this(AppExecutors())
 
     val budgetList = VersionedLiveData<List<BudgetItem2>>()
     var budgetModel : BudgetModel? = null
@@ -35,6 +38,12 @@ class BudgetViewModel(val appExecutors: AppExecutors) : BaseViewModel(), Lifecyc
     var selectedTime: Long = Calendar.getInstance().time.time
 
     val summaryList = VersionedLiveData<List<AccountItemState>?>()
+
+    /** The category (unique name) whose budget is being set; null while one is to be picked. */
+    var selectedName: String? = null
+
+    /** A category budget to ask the amount of: the category's unique name and its current budget. */
+    val categoryBudgetRequest = VersionedLiveData<Pair<String, Double>?>()
 
     fun loadBudgets() {
         appExecutors.diskIO().execute(RefreshRunnable(this, 4))

@@ -13,26 +13,29 @@ import kotlinx.coroutines.launch
 import unnamed.AppGlobals
 import unnamed.BaseViewModel
 import unnamed.CalendarRepository
-import unnamed.vq1
+import androidx.lifecycle.MutableLiveData
 
 class CalendarViewModel(
     private val repository: CalendarRepository
 ) : BaseViewModel() {
+
+    /** The screen builds it with the default provider, which needs this constructor. */
+    constructor() : this(CalendarRepository())
 
     /**
      * The yyyy-MM-dd form is the key passed to the repository and the form the activity parses
      * back from selectedDate.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val _selectedDate = vq1<String>()
-    val selectedDate: vq1<String> = _selectedDate
-    private val _dateLabel = vq1<String>()
-    private val _records = vq1<List<Any>>()
-    val records: vq1<List<Any>> = _records
-    private val _monthlyTotals = vq1<Any>()
-    val totals: vq1<Any> = _monthlyTotals
-    private val _error = vq1<String?>()
-    val error: vq1<String?> = _error
+    private val _selectedDate = MutableLiveData<String>()
+    val selectedDate: MutableLiveData<String> = _selectedDate
+    private val _dateLabel = MutableLiveData<String>()
+    private val _records = MutableLiveData<List<Any>>()
+    val records: MutableLiveData<List<Any>> = _records
+    private val _monthlyTotals = MutableLiveData<Any>()
+    val totals: MutableLiveData<Any> = _monthlyTotals
+    private val _error = MutableLiveData<String?>()
+    val error: MutableLiveData<String?> = _error
 
     /**
      * Today is selected at creation, so the date, label and records are filled once without user
@@ -46,7 +49,7 @@ class CalendarViewModel(
     fun selectDate(dateString: String) {
         // The date is published before parsing, so a string that fails to parse still reaches
         // observers and the record load.
-        _selectedDate.k(dateString)
+        _selectedDate.setValue(dateString)
         try {
             val date = dateFormat.parse(dateString)
             if (date != null) {
@@ -75,12 +78,12 @@ class CalendarViewModel(
                         }
                     }
                 }
-                _dateLabel.k(label)
+                _dateLabel.setValue(label)
             }
         } catch (e: Exception) {
             // When the exception has no message, "Unknown error" fills the placeholder, and the
             // label keeps its previous value.
-            _error.k(AppGlobals.context.getString(R.string.calendar_load_error, e.message ?: "Unknown error"))
+            _error.setValue(AppGlobals.context.getString(R.string.calendar_load_error, e.message ?: "Unknown error"))
         }
 
         // Records load from the raw string even when parsing failed.
@@ -89,7 +92,7 @@ class CalendarViewModel(
 
     private fun loadRecordsFor(dateString: String) {
         viewModelScope.launch {
-            _records.k(repository.getRecordsByDate(dateString))
+            _records.setValue(repository.getRecordsByDate(dateString))
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.CalendarRecordAdapter
 import unnamed.ThemeColors
 import unnamed.ThemeUtils
 import unnamed.ViewClicks
-import unnamed.t33
+import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
 class SimpleCalendarActivity : BaseActivity() {
@@ -36,7 +36,7 @@ class SimpleCalendarActivity : BaseActivity() {
      * onCreate reads mDataBinding right after super.onCreate, so this must have run by then or the
      * lateinit access throws.
      */
-    override fun initBinding(): t33 {
+    override fun initBinding(): ViewBinding {
         mDataBinding = ActivitySimpleCalendarBinding.inflate(layoutInflater)
         return mDataBinding
     }
@@ -83,7 +83,7 @@ class SimpleCalendarActivity : BaseActivity() {
         mDataBinding.recyclerView.adapter = adapter
 
         // Observe records
-        viewModel.records.e(this) { records ->
+        viewModel.records.observe(this) { records ->
             adapter.submitList(records)
             // The empty state shows for both a null and an empty list.
             mDataBinding.layoutEmpty.visibility =
@@ -91,10 +91,10 @@ class SimpleCalendarActivity : BaseActivity() {
         }
 
         // Observe totals
-        viewModel.totals.e(this) { }
+        viewModel.totals.observe(this) { }
 
         // Observe error
-        viewModel.error.e(this) { error ->
+        viewModel.error.observe(this) { error ->
             if (!error.isNullOrEmpty()) {
                 // Null or empty errors raise no toast.
                 Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
@@ -102,7 +102,7 @@ class SimpleCalendarActivity : BaseActivity() {
         }
 
         // Observe selected date
-        viewModel.selectedDate.e(this) { dateString ->
+        viewModel.selectedDate.observe(this) { dateString ->
             dateFormat.parse(dateString)?.let { mDataBinding.calendarView.date = it.time }
         }
     }

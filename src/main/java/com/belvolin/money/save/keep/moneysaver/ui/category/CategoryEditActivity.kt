@@ -21,8 +21,8 @@ import unnamed.setClickListener
  * Edit Category Activity
  */
 class CategoryEditActivity : BaseBindingActivity() {
-    private lateinit var mDataBinding: ActivityCategoryEditBinding
-    private val viewModel by viewModels<CategoryEditViewModel>()
+    lateinit var mDataBinding: ActivityCategoryEditBinding
+    val viewModel by viewModels<CategoryEditViewModel>()
     private val iconAdapter = IconAdapter()
     private var categoryType: Int = DEFAULT_CATEGORY_TYPE
 

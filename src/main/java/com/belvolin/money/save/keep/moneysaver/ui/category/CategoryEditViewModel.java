@@ -13,27 +13,27 @@ import unnamed.AppContextHolder;
 import unnamed.BaseViewModel;
 import unnamed.CategoryIcons;
 import unnamed.DatabaseHolder;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadCategoryCallback;
 import unnamed.LoadCategoryTask;
 import unnamed.ResourceUtils;
 import unnamed.SingleEvent;
-import unnamed.VersionedLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class CategoryEditViewModel extends BaseViewModel implements LifecycleObserver {
-    public DatabaseHolder categoryRepository;
-    public VersionedLiveData<Integer> categoryType = new VersionedLiveData<>();
+    public DatabaseHolder categoryRepository = new DatabaseHolder();
+    public MutableLiveData<Integer> categoryType = new MutableLiveData<>();
     public long categoryId = 0L;
-    public VersionedLiveData<String> nameInput = new VersionedLiveData<>();
-    public VersionedLiveData<String> parentNameInput = new VersionedLiveData<>();
-    public VersionedLiveData<List<String>> typeOptions = new VersionedLiveData<>();
-    public VersionedLiveData<String> toolbarTitle = new VersionedLiveData<>();
-    public VersionedLiveData<SingleEvent<Activity>> activityEvent = new VersionedLiveData<>();
+    public MutableLiveData<String> nameInput = new MutableLiveData<>();
+    public MutableLiveData<String> parentNameInput = new MutableLiveData<>();
+    public MutableLiveData<List<String>> typeOptions = new MutableLiveData<>();
+    public MutableLiveData<String> toolbarTitle = new MutableLiveData<>();
+    public MutableLiveData<SingleEvent<Activity>> activityEvent = new MutableLiveData<>();
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void onCreate(LifecycleProvider lifecycleProvider) {
+    public void onCreate(LifecycleOwner lifecycleProvider) {
         // Assumes the lifecycle owner is an Activity; any other owner throws ClassCastException.
         Activity parent = (Activity) lifecycleProvider;
         // A missing extra yields 0, meaning a new category. Only ids above 0 are treated as edits,

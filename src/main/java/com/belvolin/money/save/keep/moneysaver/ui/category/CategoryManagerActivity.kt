@@ -25,23 +25,26 @@ import unnamed.CategorySortAction
 import unnamed.CategoryTabListener
 import unnamed.ItemManagerCategoryBinding
 import unnamed.ItemMenuAction
-import unnamed.RecyclerViewHolder
+import unnamed.BindingViewHolder as RecyclerViewHolder
 import unnamed.SpacingItemDecoration
 import unnamed.UiState
 import unnamed.UiUtils
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.setClickListener
 
 class CategoryManagerActivity : BaseActivity() {
 
-    private lateinit var mDataBinding: CategoryManagerBinding
+    lateinit var mDataBinding: CategoryManagerBinding
 
-    private val viewModel: CategoryManagerViewModel by viewModels()
+    val viewModel: CategoryManagerViewModel by viewModels()
 
-    private var adapter = CategoryAdapter(ItemMenuClickListener())
+    @JvmField var adapter = CategoryAdapter(ItemMenuClickListener())
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** Read by the category-list arm of UiEventHandler (kind 8). */
+        const val DEFAULT_INDEX = 0
 
         @JvmStatic
         fun start(context: Context, categoryType: Int) {

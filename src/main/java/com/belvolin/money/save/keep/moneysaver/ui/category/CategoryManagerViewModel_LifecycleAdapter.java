@@ -3,8 +3,8 @@ package com.belvolin.money.save.keep.moneysaver.ui.category;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.FlagTracker;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CategoryManagerViewModel_LifecycleAdapter implements GeneratedAdapter {
     public final CategoryManagerViewModel viewModel;
@@ -14,8 +14,8 @@ public class CategoryManagerViewModel_LifecycleAdapter implements GeneratedAdapt
     }
 
     @Override
-    public void callMethods(LifecycleProvider owner, Lifecycle.Event event, boolean onAny,
-                            FlagTracker logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+                            MethodCallsLogger logger) {
         // onAny calls are ignored. The return after ON_CREATE keeps each event to one method. With
         // a tracker, a method runs only when addFlags for its name returns true.
         boolean hasLogger = logger != null;
@@ -23,13 +23,13 @@ public class CategoryManagerViewModel_LifecycleAdapter implements GeneratedAdapt
             return;
         }
         if (event == Lifecycle.Event.ON_CREATE) {
-            if (!hasLogger || logger.addFlags("onCreate", 2)) {
+            if (!hasLogger || logger.approveCall("onCreate", 2)) {
                 viewModel.onCreate(owner);
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.addFlags("onDestroy", 2)) {
+            if (!hasLogger || logger.approveCall("onDestroy", 2)) {
                 viewModel.onDestroy(owner);
             }
         }

@@ -32,9 +32,9 @@ class CategorySortActivity : BaseActivity() {
 
     private lateinit var mDataBinding: ActivityCategorySortBinding
 
-    private val viewModel by viewModels<CategorySortViewModel>()
+    val viewModel by viewModels<CategorySortViewModel>()
 
-    private var adapter: CategorySortAdapter = CategorySortAdapter()
+    @JvmField var adapter: CategorySortAdapter = CategorySortAdapter()
 
     override fun initBinding(): ViewBinding {
         val binding = ActivityCategorySortBinding.inflate(layoutInflater)
@@ -59,15 +59,15 @@ class CategorySortActivity : BaseActivity() {
         ): Boolean {
             // Positions come from the holders at drag time; their meaning here depends on e(),
             // whose code is not shown.
-            val fromPosition = source.e()
-            val toPosition = target.e()
+            val fromPosition = source.bindingAdapterPosition
+            val toPosition = target.bindingAdapterPosition
             val currentList = viewModel.categories.value
             // A null or empty list skips the swap, but the move is still reported as handled.
             if (currentList != null && currentList.isNotEmpty()) {
                 // Swaps in place on the list the LiveData holds, so the adapter's own copy keeps
                 // the old order until the observer diffs against it.
                 Collections.swap(currentList, fromPosition, toPosition)
-                viewModel.categories.k(currentList)
+                viewModel.categories.value = currentList
             }
             return true
         }
@@ -85,7 +85,7 @@ class CategorySortActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         mDataBinding.ivBack.setClickListener(BackPressClickAction(this))
 
@@ -144,6 +144,7 @@ class CategorySortActivity : BaseActivity() {
 
     class CategorySortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+        @JvmField
         val items = mutableListOf<CategoryModel>()
         override fun getItemCount(): Int {
             return items.size

@@ -10,23 +10,22 @@ import com.belvolin.money.save.keep.moneysaver.db.model.CategoryModel;
 import java.util.List;
 
 import unnamed.BaseViewModel;
-import unnamed.CallbackAdapter;
 import unnamed.DatabaseHolder;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListConsumer;
 import unnamed.LoadCategoriesTask;
 import unnamed.LoadSortedCategoriesTask;
 import unnamed.OrderCallback;
 import unnamed.SaveOrderTask;
 import unnamed.SingleEvent;
-import unnamed.VersionedLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class CategorySortViewModel extends BaseViewModel implements LifecycleObserver {
-    public DatabaseHolder categoryRepository;
+    public DatabaseHolder categoryRepository = new DatabaseHolder();
 
-    public VersionedLiveData<List<CategoryModel>> categories = new VersionedLiveData<>();
-    public VersionedLiveData<SingleEvent<Activity>> activityEvent = new VersionedLiveData<>();
+    public MutableLiveData<List<CategoryModel>> categories = new MutableLiveData<>();
+    public MutableLiveData<SingleEvent<Activity>> activityEvent = new MutableLiveData<>();
     /**
      * Stays -1 until onCreate reads the intent. A missing extra there gives 0.
      */
@@ -54,11 +53,17 @@ public class CategorySortViewModel extends BaseViewModel implements LifecycleObs
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void onCreate(LifecycleProvider lifecycleProvider) {
+    public void onCreate(LifecycleOwner lifecycleProvider) {
         Activity parent = (Activity) lifecycleProvider;
         this.categoryType = parent.getIntent().getIntExtra("extra_category_type", 0);
-        // Types 0 and 1 use different loaders. Any other type loads nothing and leaves categories
-        // unset.
+        refresh();
+    }
+
+    /**
+     * Reads this type's categories again, dropping moves that were not saved. Types 0 and 1 use
+     * different loaders. Any other type loads nothing and leaves categories unset.
+     */
+    public void refresh() {
         if (this.categoryType == 0) {
             DatabaseHolder repository = this.categoryRepository;
             ListConsumer consumer = new ListConsumer(this.categories, 10);
@@ -66,7 +71,7 @@ public class CategorySortViewModel extends BaseViewModel implements LifecycleObs
         }
         if (this.categoryType == 1) {
             DatabaseHolder repository = this.categoryRepository;
-            CallbackAdapter consumer = new CallbackAdapter(this.categories, 1);
+            ListConsumer consumer = new ListConsumer(this.categories, 10);
             repository.executors.diskIo.execute(new LoadSortedCategoriesTask(repository, consumer, 9));
         }
     }

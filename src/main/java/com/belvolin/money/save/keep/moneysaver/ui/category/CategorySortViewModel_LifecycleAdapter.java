@@ -3,8 +3,8 @@ package com.belvolin.money.save.keep.moneysaver.ui.category;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.FlagTracker;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CategorySortViewModel_LifecycleAdapter implements GeneratedAdapter {
     public final CategorySortViewModel viewModel;
@@ -14,8 +14,8 @@ public class CategorySortViewModel_LifecycleAdapter implements GeneratedAdapter 
     }
 
     @Override
-    public void callMethods(LifecycleProvider owner, Lifecycle.Event event, boolean onAny,
-                            FlagTracker logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+                            MethodCallsLogger logger) {
         // onAny calls are ignored. Only ON_CREATE reaches onCreate. With no tracker it always
         // runs, otherwise only when addFlags("onCreate", 2) returns true.
         boolean hasLogger = logger != null;
@@ -23,7 +23,7 @@ public class CategorySortViewModel_LifecycleAdapter implements GeneratedAdapter 
             return;
         }
         if (event == Lifecycle.Event.ON_CREATE) {
-            if (!hasLogger || logger.addFlags("onCreate", 2)) {
+            if (!hasLogger || logger.approveCall("onCreate", 2)) {
                 viewModel.onCreate(owner);
             }
         }

@@ -15,6 +15,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
@@ -22,6 +24,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.billing.MakePurchaseViewModel
+import com.belvolin.money.save.keep.moneysaver.ui.chart.data.DateRangeMode
 import com.belvolin.money.save.keep.moneysaver.ui.chart.widget.MineBarChart
 import com.belvolin.money.save.keep.moneysaver.ui.chart.widget.MineLineChart
 import com.belvolin.money.save.keep.moneysaver.ui.chart.widget.MinePieChart
@@ -34,6 +37,7 @@ import kotlin.math.abs
 import unnamed.ActivityLauncher
 import unnamed.AppContextHolder
 import unnamed.BaseActivity
+import unnamed.BarDataModel
 import unnamed.BaseRecyclerAdapter
 import unnamed.CallbackAdapter
 import unnamed.CategoryChartAdapter
@@ -48,17 +52,19 @@ import unnamed.ChartObserver2
 import unnamed.ChartPeriodAdjuster
 import unnamed.ChartRangeAction
 import unnamed.ChartRangeToggleAction
+import unnamed.CurrencyHelper2
+import unnamed.OneShotEvent
 import unnamed.DailyData
-import unnamed.Easing
+import com.github.mikephil.charting.animation.Easing
 import unnamed.LineDataModel
-import unnamed.PieData
+import com.github.mikephil.charting.data.PieData
 import unnamed.SwitchExpenseAction
 import unnamed.SwitchIncomeAction
 import unnamed.TransactionMarkerView
 import unnamed.UiUtils
-import unnamed.Utils
-import unnamed.ValueFormatter
-import unnamed.ViewBinding
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.formatter.ValueFormatter
+import androidx.viewbinding.ViewBinding
 import unnamed.ViewUtils
 import unnamed.setClickListener
 import unnamed.setDelayedClickListener
@@ -68,7 +74,7 @@ class ChartActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var mDataBinding: ChartBinding
+    lateinit var mDataBinding: ChartBinding
 
     /**
      * Both palettes hold eight colours. They are resolved once per activity instance through the
@@ -161,11 +167,11 @@ class ChartActivity : BaseActivity() {
     }
 
     inner class ChartItemClickListener : BaseRecyclerAdapter.OnItemClickListener {
-        override fun onItemClick(v: View?, position: Int) {
+        override fun onItemClick(v: View, position: Int) {
             val item = adapter.getItem(position)
             // A tap is not handled here. It posts a launch event for the tapped category to
             // activityEventLiveData, which the activity observes further down.
-            chartViewModel.activityEventLiveData.k(ActivityLauncher(item, 1))
+            chartViewModel.activityEventLiveData.value = OneShotEvent { ActivityLauncher(item, 1).accept(it) }
         }
     }
 
@@ -201,53 +207,53 @@ class ChartActivity : BaseActivity() {
         }
         val dataSet = ChartLineDataSet(values, "")
         if (isTransactionsExpense) {
-            dataSet.E0(ContextCompat.getColor(this@ChartActivity, R.color.textExpenseColor0))
-            dataSet.I0(ContextCompat.getColor(this@ChartActivity, R.color.textExpenseColor0))
+            dataSet.setColor(ContextCompat.getColor(this@ChartActivity, R.color.textExpenseColor0))
+            dataSet.setCircleColor(ContextCompat.getColor(this@ChartActivity, R.color.textExpenseColor0))
         } else {
-            dataSet.E0(ContextCompat.getColor(this@ChartActivity, R.color.textIncomeColor0))
-            dataSet.I0(ContextCompat.getColor(this@ChartActivity, R.color.textIncomeColor0))
+            dataSet.setColor(ContextCompat.getColor(this@ChartActivity, R.color.textIncomeColor0))
+            dataSet.setCircleColor(ContextCompat.getColor(this@ChartActivity, R.color.textIncomeColor0))
         }
-        dataSet.k=false
-        dataSet.j=0F
-        dataSet.w = false
-        dataSet.v = true
-        dataSet.u = ContextCompat.getColor(this@ChartActivity, R.color.bgColor0)
-        dataSet.B = LineDataSet.Mode.LINEAR
+        dataSet.setDrawValues(false)
+        dataSet.formLineWidth = 0F
+        dataSet.setDrawHorizontalHighlightIndicator(false)
+        dataSet.setDrawVerticalHighlightIndicator(true)
+        dataSet.highLightColor = ContextCompat.getColor(this@ChartActivity, R.color.bgColor0)
+        dataSet.mode = LineDataSet.Mode.LINEAR
 
 
         with(mDataBinding.lineChart.xAxis) {
-            a = true
-            r = true
-            e = ContextCompat.getColor(
+            isEnabled = true
+            setDrawLabels(true)
+            textColor = ContextCompat.getColor(
                 applicationContext,
                 R.color.backgroundColor0Dark
             )
-            D = XAxis.XAxisPosition.BOTTOM
-            i = ContextCompat.getColor(this@ChartActivity, R.color.textColor1)
-            p = false
-            q = true
-            f = DateAxisFormatter(values)
+            position = XAxis.XAxisPosition.BOTTOM
+            gridColor = ContextCompat.getColor(this@ChartActivity, R.color.textColor1)
+            setDrawGridLines(false)
+            setDrawAxisLine(true)
+            valueFormatter = DateAxisFormatter(values)
         }
 
         with(mDataBinding.lineChart.axisLeft) {
-            e(0.0F)
-            r = false
-            p = false
-            q = false
+            axisMinimum = 0.0F
+            setDrawLabels(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
         }
 
         with(mDataBinding.lineChart.axisRight) {
-            e(0.0F)
-            r = false
-            p = false
-            q = false
+            axisMinimum = 0.0F
+            setDrawLabels(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
         }
 
         // An empty list leaves data null, so setData(null) makes the chart show its no-data text
         // instead of an empty axis.
         var data: LineDataModel? = LineDataModel()
         if (values.isNotEmpty()) {
-            data!!.a(dataSet)
+            data!!.addDataSet(dataSet)
         }
         if (values.isEmpty()) {
             data = null
@@ -256,14 +262,12 @@ class ChartActivity : BaseActivity() {
         //set min and max for x axis
         data?.let {
             val xAxis: XAxis = mDataBinding.lineChart.xAxis
-            val max = it.c
-            xAxis.x = true
-            xAxis.y = max
-            xAxis.A = abs(max - xAxis.z)
-            mDataBinding.lineChart.getXAxis().e(it.d)
+            val max = it.xMax
+            xAxis.axisMaximum = max
+            mDataBinding.lineChart.getXAxis().setAxisMinimum(it.xMin)
         }
         //extra offsets around the line chart
-        mDataBinding.lineChart.v(
+        mDataBinding.lineChart.setExtraOffsets(
             UiUtils.dpToPx(this, 16f),
             UiUtils.dpToPx(this, 40f),
             UiUtils.dpToPx(this, 16f),
@@ -283,15 +287,15 @@ class ChartActivity : BaseActivity() {
         mDataBinding.lineChart.setDrawBorders(false)
         mDataBinding.lineChart.setDrawGridBackground(false)
         mDataBinding.lineChart.setDescription(null)
-        mDataBinding.lineChart.getLegend().a = false
-        mDataBinding.lineChart.u(1f, 1f)
+        mDataBinding.lineChart.getLegend().isEnabled = false
+        mDataBinding.lineChart.setScaleMinima(1f, 1f)
 
         //show marker view
         mDataBinding.lineChart.setDrawMarkers(true)
         mDataBinding.lineChart.setDrawMarkOnTop(true)
         mDataBinding.lineChart.setMarker(mv)
 
-        mDataBinding.lineChart.u.a(500, Easing.a)
+        mDataBinding.lineChart.animator.animateX(500, Easing.Linear)
         mDataBinding.lineChart.setData(data)
     }
 
@@ -325,18 +329,18 @@ class ChartActivity : BaseActivity() {
         }
         // The data set gets a list copied from the palette array, so nothing done through that
         // list reaches the shared array.
-        pieDataSet.a = colorsArr.copyOf().toList()
+        pieDataSet.colors = colorsArr.copyOf().toList()
         val colors: ArrayList<Int> = ArrayList()
         for (color in colorsArr) {
             colors.add(color)
         }
-        pieDataSet.w = PieDataSet.ValuePosition.OUTSIDE_SLICE
-        pieDataSet.x = ContextCompat.getColor(this@ChartActivity, R.color.textColor0)
-        pieDataSet.b = colors
-        pieDataSet.n = Utils.convertDpToPixel(9F)
-        pieDataSet.g = typeFace
-        pieDataSet.C = true
-        pieDataSet.f = PercentValueFormatter(format)
+        pieDataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
+        pieDataSet.valueLineColor = ContextCompat.getColor(this@ChartActivity, R.color.textColor0)
+        pieDataSet.setValueTextColors(colors)
+        pieDataSet.valueTextSize = 9F
+        pieDataSet.valueTypeface = typeFace
+        pieDataSet.isValueLineVariableLength = true
+        pieDataSet.valueFormatter = PercentValueFormatter(format)
 
         // If there are no categories, data stays null, so the pie shows the no-data text set
         // below.
@@ -356,19 +360,19 @@ class ChartActivity : BaseActivity() {
         mDataBinding.pieChart.setCenterTextSize(20F)
         mDataBinding.pieChart.setDrawEntryLabels(false)
         mDataBinding.pieChart.setHighlightPerTapEnabled(true)
-        mDataBinding.pieChart.legend.a = false
-        mDataBinding.pieChart.legend.i = Legend.LegendOrientation.HORIZONTAL
-        mDataBinding.pieChart.legend.g = Legend.LegendHorizontalAlignment.CENTER
-        mDataBinding.pieChart.legend.h = Legend.LegendVerticalAlignment.BOTTOM
-        mDataBinding.pieChart.legend.u = true
-        mDataBinding.pieChart.u.a(1400, Easing.b)
+        mDataBinding.pieChart.legend.isEnabled = false
+        mDataBinding.pieChart.legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        mDataBinding.pieChart.legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        mDataBinding.pieChart.legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        mDataBinding.pieChart.legend.isWordWrapEnabled = true
+        mDataBinding.pieChart.animator.animateY(1400, Easing.EaseInOutQuad)
         mDataBinding.pieChart.setData(data)
         ViewUtils.animateChart(mDataBinding.pieChart, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.a(chartViewModel)
+        lifecycle.addObserver(chartViewModel)
         // mDataBinding is lateinit and is assigned only in initBinding, so it must already be set
         // by the time super.onCreate returns. Touching it earlier throws
         // UninitializedPropertyAccessException.
@@ -407,20 +411,20 @@ class ChartActivity : BaseActivity() {
         ViewUtils.applyFont(mDataBinding.tvPart1TotalAmount, Font.QUICKSAND_MEDIUM)
         ViewUtils.applyFont(mDataBinding.tvPart1DailyAmount, Font.QUICKSAND_MEDIUM)
         ViewUtils.applyFont(mDataBinding.tvPart1Count, Font.QUICKSAND_MEDIUM)
-        purchaseViewModel.isPurchased.e(this, ChartDataObserver(this, 4))
+        purchaseViewModel.isPurchased().observe(this, ChartDataObserver(this, 4))
         mDataBinding.ivDesk.setClickListener(ChartFallbackAction(this@ChartActivity))
-        chartViewModel.rangeMode.e(this, ChartDataObserver(this, 0))
-        chartViewModel.currentDayListLiveData.e(this, ChartDataObserver(this, 1))
-        chartViewModel.previousDayListLiveData.e(this, ChartObserver(this, 1))
-        chartViewModel.summaryLiveData.e(this, ChartObserver2(this, 1))
-        chartViewModel.currentItemsLiveData.e(this, ChartDataObserver(this, 2))
-        chartViewModel.previousItemsLiveData.e(this, ChartObserver(this, 2))
-        chartViewModel.activityEventLiveData.e(this, ChartObserver2(this, 2))
-        chartViewModel.titleText.e(this, ChartDataObserver(this, 3))
-        chartViewModel.rangeText.e(this, ChartObserver(this, 3))
-        chartViewModel.subtitleText.e(this, ChartObserver2(this, 3))
-        chartViewModel.loadFromCache.e(this, ChartObserver(this, 0))
-        chartViewModel.dateRangeLiveData.e(this, ChartObserver2(this, 0))
+        chartViewModel.rangeMode.observe(this, ChartDataObserver(this, 0))
+        chartViewModel.currentDayListLiveData.observe(this, ChartDataObserver(this, 1))
+        chartViewModel.previousDayListLiveData.observe(this, ChartObserver(this, 1))
+        chartViewModel.summaryLiveData.observe(this, ChartObserver2(this, 1))
+        chartViewModel.currentItemsLiveData.observe(this, ChartDataObserver(this, 2))
+        chartViewModel.previousItemsLiveData.observe(this, ChartObserver(this, 2))
+        chartViewModel.activityEventLiveData.observe(this, ChartObserver2(this, 2))
+        chartViewModel.titleText.observe(this, ChartDataObserver(this, 3))
+        chartViewModel.rangeText.observe(this, ChartObserver(this, 3))
+        chartViewModel.subtitleText.observe(this, ChartObserver2(this, 3))
+        chartViewModel.loadFromCache.observe(this, ChartObserver(this, 0))
+        chartViewModel.dateRangeLiveData.observe(this, ChartObserver2(this, 0))
 
 
 
@@ -446,4 +450,76 @@ class ChartActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    /** The view model, as the range actions name it. */
+    val viewModel: ChartViewModel
+        get() = chartViewModel
+
+    /** The view model, as the range toggle names it. */
+    @JvmName("chartViewModelOf")
+    fun getChartViewModel(): ChartViewModel = chartViewModel
+
+    /** The category list's adapter. */
+    fun getListAdapter(): CategoryChartAdapter = adapter
+
+    /** Shows the day series of the range: the line chart and the amount, daily average and count. */
+    fun showDayList(list: List<DailyData>) {
+        setupLineChart(chartViewModel.isExpense(), list)
+        var total = 0.0
+        var count = 0L
+        for (day in list) {
+            total += day.amount
+            count += day.count
+        }
+        showTotals(total, if (list.isEmpty()) 1 else list.size, count)
+    }
+
+    /** Shows the category totals: the list and the pie, and for a year the amount, daily average and count. */
+    fun showCategoryList(list: List<CategoryStat>) {
+        adapter.setData(list)
+        setupPieChart(list, DEFAULT_VALUE)
+        if (chartViewModel.rangeMode.value == DateRangeMode.YEAR) {
+            var total = 0.0
+            var count = 0L
+            for (item in list) {
+                total += item.amount
+                count += item.count
+            }
+            val days = ((chartViewModel.endMillis - chartViewModel.startMillis) / 86400000L + 1).toInt()
+            showTotals(total, Math.max(1, days), count)
+        }
+    }
+
+    private fun showTotals(total: Double, days: Int, count: Long) {
+        mDataBinding.tvPart1TotalAmount.text = CurrencyHelper2.formatAmountWithSymbol(total)
+        mDataBinding.tvPart1DailyAmount.text = CurrencyHelper2.formatAmountWithSymbol(total / days)
+        mDataBinding.tvPart1Count.text = count.toString()
+    }
+
+    /** Draws a day series as bars in the comparison chart, coloured for expense or income. */
+    fun renderChart(isExpense: Boolean, list: List<DailyData>) {
+        val entries = ArrayList<BarEntry>()
+        for (i in list.indices) {
+            val entry = BarEntry(i.toFloat(), list[i].amount)
+            entry.data = list[i]
+            entries.add(entry)
+        }
+        val dataSet = BarDataSet(entries, "")
+        dataSet.setColor(ContextCompat.getColor(this, if (isExpense) R.color.textExpenseColor0 else R.color.textIncomeColor0))
+        dataSet.setDrawValues(false)
+        mDataBinding.barChart.setNoDataText(resources.getString(R.string.txt_no_data_line_chart))
+        mDataBinding.barChart.setScaleEnabled(false)
+        mDataBinding.barChart.setDescription(null)
+        mDataBinding.barChart.legend.isEnabled = false
+        mDataBinding.barChart.axisLeft.setDrawLabels(false)
+        mDataBinding.barChart.axisRight.setDrawLabels(false)
+        mDataBinding.barChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        mDataBinding.barChart.xAxis.setDrawGridLines(false)
+        mDataBinding.barChart.xAxis.valueFormatter = DateAxisFormatter(entries)
+        mDataBinding.barChart.setData(if (entries.isEmpty()) null else BarDataModel(dataSet))
+    }
+
+    /** Draws the category totals in the pie; type 1 takes the alternate palette. */
+    fun renderSummary(list: List<CategoryStat>, pieChartType: Int) {
+        setupPieChart(list, pieChartType)
+    }
 }

@@ -24,11 +24,11 @@ import unnamed.DateUtils2;
 import unnamed.StatsLoadTask;
 import unnamed.LifecycleListener;
 import unnamed.QueryTask;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StatisticsLoader;
 import unnamed.RecordRepository;
 import unnamed.YearDataCallback;
-import unnamed.VersionedLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PeriodDataCallback;
 import unnamed.YearMonth;
 import unnamed.ChartLoadCallback;
@@ -66,15 +66,15 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
      */
     public RecordRepository repository;
 
-    public VersionedLiveData<String> titleText = new VersionedLiveData<>("");
-    public VersionedLiveData<String> subtitleText = new VersionedLiveData<>("");
-    public VersionedLiveData<String> rangeText = new VersionedLiveData<>("");
+    public MutableLiveData<String> titleText = new MutableLiveData<>("");
+    public MutableLiveData<String> subtitleText = new MutableLiveData<>("");
+    public MutableLiveData<String> rangeText = new MutableLiveData<>("");
     /**
      * Chooses cached or fresh loads in refreshData and is unboxed there, so it must never hold
      * null.
      */
-    public VersionedLiveData<Boolean> loadFromCache = new VersionedLiveData<>(true);
-    public VersionedLiveData<DateRangeMode> rangeMode = new VersionedLiveData<>(DateRangeMode.MONTH);
+    public MutableLiveData<Boolean> loadFromCache = new MutableLiveData<>(true);
+    public MutableLiveData<DateRangeMode> rangeMode = new MutableLiveData<>(DateRangeMode.MONTH);
 
     public List<DayStat> currentDataList = new ArrayList<>();
     public List<DayStat> previousDataList = new ArrayList<>();
@@ -85,13 +85,13 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
     public List<CategoryStat> currentPieItems = new ArrayList<>();
     public List<CategoryStat> previousPieItems = new ArrayList<>();
 
-    public VersionedLiveData<ChartSummary> summaryLiveData = new VersionedLiveData<>();
-    public VersionedLiveData<List<DayStat>> currentDayListLiveData = new VersionedLiveData<>();
-    public VersionedLiveData<List<DayStat>> previousDayListLiveData = new VersionedLiveData<>();
-    public VersionedLiveData<List<CategoryStat>> currentItemsLiveData = new VersionedLiveData<>();
-    public VersionedLiveData<List<CategoryStat>> previousItemsLiveData = new VersionedLiveData<>();
-    public VersionedLiveData<String> dateRangeLiveData = new VersionedLiveData<>();
-    public VersionedLiveData<OneShotEvent<Activity>> activityEventLiveData = new VersionedLiveData<>();
+    public MutableLiveData<ChartSummary> summaryLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<DayStat>> currentDayListLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<DayStat>> previousDayListLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<CategoryStat>> currentItemsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<CategoryStat>> previousItemsLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> dateRangeLiveData = new MutableLiveData<>();
+    public MutableLiveData<OneShotEvent<Activity>> activityEventLiveData = new MutableLiveData<>();
 
     public static final int DEFAULT_VALUE;
 
@@ -101,7 +101,7 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void onCreate(LifecycleProvider owner) {
+    public void onCreate(LifecycleOwner owner) {
         // Paired with unregister in onDestroy; without that the bus keeps delivering events to
         // this instance after the screen is gone.
         EventBus.getDefault().register(this);
@@ -139,7 +139,7 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(LifecycleProvider owner) {
+    public void onDestroy(LifecycleOwner owner) {
         EventBus.getDefault().unregister(this);
     }
 
@@ -366,5 +366,54 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
         }
 
         return aggregatedList;
+    }
+
+    /** Unused flag that ChartTotalsListener reads. */
+    public static final int DEFAULT_FLAG = 0;
+
+    /** The view model reads records through the shared repository. */
+    public ChartViewModel() {
+        repository = new RecordRepository();
+    }
+
+    /** true while the chart shows expenses, false for income (the loadFromCache switch). */
+    public boolean isExpense() {
+        Boolean value = loadFromCache.getValue();
+        return value == null || value;
+    }
+
+    public long getStartTime() {
+        return startMillis;
+    }
+
+    public void setStartTime(long startTime) {
+        startMillis = startTime;
+    }
+
+    public long getEndTime() {
+        return endMillis;
+    }
+
+    public void setEndTime(long endTime) {
+        endMillis = endTime;
+    }
+
+    /** The range mode, under the name the range actions use. */
+    public MutableLiveData<DateRangeMode> getDateRangeMode() {
+        return rangeMode;
+    }
+
+    /** The text of the shown range, under the name the range actions use. */
+    public MutableLiveData<String> getDateRangeLabel() {
+        return rangeText;
+    }
+
+    public final String formatDateRange(long startMillis, long endMillis) {
+        return formatRange(startMillis, endMillis);
+    }
+
+    /** fillDayStats under the name the load callbacks use. */
+    public static List buildDailyEntries(ChartViewModel chartViewModel, long start, long end, List currentEntries) {
+        return fillDayStats(chartViewModel, start, end, currentEntries);
     }
 }

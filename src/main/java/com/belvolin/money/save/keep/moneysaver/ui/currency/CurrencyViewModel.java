@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.AppExecutors;
 import unnamed.BaseViewModel;
 import unnamed.CalendarUtils;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class CurrencyViewModel extends BaseViewModel {
 

@@ -24,11 +24,12 @@ import unnamed.CallbackAdapter
 import unnamed.CurrencyChangedEvent
 import unnamed.DashboardBinding
 import unnamed.DashboardTabSelector
+import unnamed.DateRange2
 import unnamed.DefaultTabSelector
 import unnamed.EventCategoryDel
-import unnamed.EventRecordAdd
-import unnamed.EventRecordDelete
-import unnamed.EventRecordUpdate
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordDelete
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate
 import unnamed.ImportEvent
 import unnamed.SplashNavigationObserver
 import unnamed.StrengthSpinnerHandler
@@ -39,7 +40,7 @@ import unnamed.setDelayedClickListener
 class DashboardFragment : BaseFragment() {
 
     companion object {
-        private const val DEFAULT_RANGE = 0
+        const val DEFAULT_RANGE = 0
     }
 
     val viewModel: DashboardViewModel by viewModels()
@@ -108,6 +109,8 @@ class DashboardFragment : BaseFragment() {
         viewModel.categoryStats.observe(viewLifecycleOwner, SplashNavigationObserver(this, 5))
         viewModel.budgets.observe(viewLifecycleOwner, CallbackAdapter(this, 6))
         viewModel.squares.observe(viewLifecycleOwner, UiEventHandler(this, 10))
+        // The weekday counts per month feed the frequency chart.
+        viewModel.streakCounts.observe(viewLifecycleOwner) { counts -> binding?.frequencyChart?.setFrequency(counts) }
     }
 
     /**
@@ -115,6 +118,11 @@ class DashboardFragment : BaseFragment() {
      * the view is gone.
      */
     fun getSelectedPeriod(): Int = if (binding?.tabSecond?.isSelected == true) 1 else 0
+
+    /** Shows the streaks of days with records in the streak chart. */
+    fun onStreaksLoaded(streaks: List<DateRange2>) {
+        binding?.streakchart?.setStreaks(streaks)
+    }
 
     // ================== EventBus subscribers ==========================
 

@@ -20,13 +20,13 @@ import unnamed.LayoutBinding
 import unnamed.ServerThread
 import unnamed.clicks
 import unnamed.showToast
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding
 
 class DeskActivity : BaseActivity() {
 
     lateinit var mDataBinding: LayoutBinding
 
-    override fun initBinding(): ys1 {
+    override fun initBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131492905, null, false)
 
         // Looks up a view the layout must contain, failing with its resource name otherwise

@@ -16,13 +16,13 @@ import unnamed.BaseMigrationActivity
 import unnamed.MigrationBinding
 import unnamed.clicks
 import unnamed.trackEvent
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding
 
 class MobileMigrationActivity : BaseMigrationActivity() {
 
     lateinit var mDataBinding: MigrationBinding
 
-    override fun initBinding(): ys1 {
+    override fun initBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131492910, null, false)
 
         // Looks up a view the layout must contain, failing with its resource name otherwise

@@ -25,7 +25,7 @@ import unnamed.LayoutBinding
 import unnamed.ServerThread
 import unnamed.clicks
 import unnamed.showToast
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding
 
 class MobileTransActivity : BaseServerActivity() {
 
@@ -77,7 +77,7 @@ class MobileTransActivity : BaseServerActivity() {
         return bitmap
     }
 
-    override fun initBinding(): ys1 {
+    override fun initBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131492911, null, false)
 
         // Looks up a view the layout must contain, failing with its resource name otherwise

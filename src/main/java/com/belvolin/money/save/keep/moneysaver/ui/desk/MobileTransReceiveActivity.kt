@@ -18,14 +18,14 @@ import unnamed.ReceiveClient
 import unnamed.StarRatingDialog
 import unnamed.ToastUtils
 import unnamed.TransReceiveBinding
-import unnamed.ac1
+import androidx.core.content.res.ResourcesCompat
 import unnamed.invisible
-import unnamed.li0
-import unnamed.ni0
+import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
 import unnamed.setClickListener
 import unnamed.visible
-import unnamed.xk1
-import unnamed.ys1
+import org.greenrobot.eventbus.Subscribe
+import androidx.viewbinding.ViewBinding
 
 class MobileTransReceiveActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class MobileTransReceiveActivity : BaseActivity() {
 
     private lateinit var mDataBinding: TransReceiveBinding
 
-    override fun initBinding(): ys1 {
+    override fun initBinding(): ViewBinding {
         return TransReceiveBinding.inflate(layoutInflater).also { mDataBinding = it }
     }
 
@@ -43,26 +43,26 @@ class MobileTransReceiveActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mDataBinding.ivScan.setClickListener {
             // Builds the QR-only scan intent and opens the custom capture screen
-            val integrator = li0(this)
-            integrator.c = Arrays.asList("QR_CODE")
-            integrator.b["PROMPT_MESSAGE"] = getString(R.string.kb_import_device_scanner_tip)
-            integrator.b["SCAN_CAMERA_ID"] = 0
-            integrator.b["BEEP_ENABLED"] = false
-            integrator.b["BARCODE_IMAGE_ENABLED"] = false
-            integrator.b["SCAN_ORIENTATION_LOCKED"] = false
-            integrator.d = CustomScanActivity::class.java
-            if (integrator.d == null) {
-                integrator.d = CaptureActivity::class.java
+            val integrator = IntentIntegrator(this)
+            integrator.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"))
+            integrator.addExtra("PROMPT_MESSAGE", getString(R.string.kb_import_device_scanner_tip))
+            integrator.addExtra("SCAN_CAMERA_ID", 0)
+            integrator.addExtra("BEEP_ENABLED", false)
+            integrator.addExtra("BARCODE_IMAGE_ENABLED", false)
+            integrator.addExtra("SCAN_ORIENTATION_LOCKED", false)
+            integrator.setCaptureActivity(CustomScanActivity::class.java)
+            if (integrator.captureActivity == null) {
+                integrator.setCaptureActivity(CaptureActivity::class.java)
             }
-            val scanIntent = Intent(integrator.a, integrator.d)
+            val scanIntent = Intent(this, integrator.captureActivity)
             scanIntent.action = "com.google.zxing.client.android.SCAN"
-            val formats = integrator.c
+            val formats: Collection<String>? = Arrays.asList("QR_CODE")
             if (formats != null) {
                 scanIntent.putExtra("SCAN_FORMATS", formats.joinToString(","))
             }
             scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
-            for ((key, value) in integrator.b) {
+            for ((key, value) in integrator.moreExtras) {
                 when (value) {
                     is Int -> scanIntent.putExtra(key, value)
                     is Long -> scanIntent.putExtra(key, value)
@@ -84,7 +84,7 @@ class MobileTransReceiveActivity : BaseActivity() {
                     else -> scanIntent.putExtra(key, value.toString())
                 }
             }
-            integrator.a.startActivityForResult(scanIntent, integrator.e)
+            startActivityForResult(scanIntent, IntentIntegrator.REQUEST_CODE)
         }
         mDataBinding.ivBack.setClickListener {
             onBackPressed()
@@ -109,12 +109,12 @@ class MobileTransReceiveActivity : BaseActivity() {
         }
     }
 
-    @xk1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMigrationEvent(event: MigrationEvent) {
         if (event.code == 200) {
             mDataBinding.run {
                 ivSuccess.setImageResource(R.drawable.ic_success)
-                tvResult.setTextColor(ac1.a(resources, R.color.good, null))
+                tvResult.setTextColor(ResourcesCompat.getColor(resources, R.color.good, null))
                 tvResult.setText(R.string.ct_import_success)
                 ivSuccess.visible()
                 tvResult.visible()
@@ -132,7 +132,7 @@ class MobileTransReceiveActivity : BaseActivity() {
         } else {
             mDataBinding.run {
                 ivSuccess.setImageResource(R.drawable.ic_error)
-                tvResult.setTextColor(ac1.a(resources, R.color.toString, null))
+                tvResult.setTextColor(ResourcesCompat.getColor(resources, R.color.toString, null))
                 tvResult.setText(R.string.ct_import_failure)
                 ivSuccess.visible()
                 tvResult.visible()
@@ -143,29 +143,9 @@ class MobileTransReceiveActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Reads the scanner's result extras only for the scan request code
-        val scanResult: ni0? = if (requestCode == 49374) {
-            if (resultCode == RESULT_OK) {
-                val scanned = data!!.getStringExtra("SCAN_RESULT")
-                val format = data.getStringExtra("SCAN_RESULT_FORMAT")
-                val bytes = data.getByteArrayExtra("SCAN_RESULT_BYTES")
-                val orientation = data.getIntExtra("SCAN_RESULT_ORIENTATION", Int.MIN_VALUE)
-                ni0(
-                    scanned,
-                    format,
-                    bytes,
-                    if (orientation == Int.MIN_VALUE) null else orientation,
-                    data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL"),
-                    data.getStringExtra("SCAN_RESULT_IMAGE_PATH"),
-                    data
-                )
-            } else {
-                ni0(data)
-            }
-        } else {
-            null
-        }
-        val contents = scanResult?.a
+        // Reads the scanner's result extras only for the scan request code (49374)
+        val scanResult: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+        val contents = scanResult?.contents
         if (contents != null) {
             mDataBinding.address.setText(contents)
             mDataBinding.tvStart.performClick()

@@ -10,7 +10,7 @@ import unnamed.LocalServer
 import unnamed.WebBaseActivity
 import unnamed.WebLandBinding
 import unnamed.setClickListener
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding
 
 class WebLandActivity : WebBaseActivity() {
 
@@ -18,7 +18,7 @@ class WebLandActivity : WebBaseActivity() {
     private var agentWeb: AgentWeb? = null
     private var dataSource: LocalServer? = null
 
-    override fun initBinding(): ys1 {
+    override fun initBinding(): ViewBinding {
         mDataBinding = WebLandBinding.inflate(layoutInflater)
         return mDataBinding
     }

@@ -17,12 +17,15 @@ import unnamed.RecordDetailBinding
 import unnamed.RecordDetailOpenLambda
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UiEventHandler
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.setClickListener
 
 class RecordDetailActivity : BaseActivity() {
 
     companion object {
+        /** The record type an intent without "extra_record_type" means: expense. */
+        const val DEFAULT_TYPE = 0
+
         /**
          * Opens the detail screen for an expense. extra_record_type 0 marks an expense;
          * startIncomeDetail passes 1 for income.
@@ -53,6 +56,9 @@ class RecordDetailActivity : BaseActivity() {
     }
 
     lateinit var mDataBinding: RecordDetailBinding
+    /** The same binding for UiEventHandler (kind 11), null before onCreate. */
+    @JvmField
+    var dataBinding: RecordDetailBinding? = null
     val viewModel by viewModels<RecordDetailViewModel>()
 
     override fun onBackPressed() {
@@ -72,6 +78,7 @@ class RecordDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dataBinding = mDataBinding
 
         // Registers the view model for this activity's lifecycle callbacks.
         lifecycle.addObserver(viewModel)

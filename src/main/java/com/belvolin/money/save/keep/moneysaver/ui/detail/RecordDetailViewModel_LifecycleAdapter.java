@@ -3,8 +3,8 @@ package com.belvolin.money.save.keep.moneysaver.ui.detail;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.LifecycleOwner;
-import unnamed.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class RecordDetailViewModel_LifecycleAdapter implements GeneratedAdapter {
   public final RecordDetailViewModel viewModel;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AccountItemState;
 import unnamed.CategoryIcons;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Grid adapter for one page of categories. The caller replaces the categories list, and every cell

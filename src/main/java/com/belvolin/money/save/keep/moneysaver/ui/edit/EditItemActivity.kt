@@ -13,14 +13,14 @@ import com.belvolin.money.save.keep.moneysaver.widget.ExpenseOverviewWidget
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.EditItemBinding
-import unnamed.EventRecordAdd
-import unnamed.EventRecordDelete
-import unnamed.EventRecordUpdate
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordDelete
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate
 import unnamed.InjectableActivity
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 import unnamed.ToggleEditModeAction
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.setClickListener
 import unnamed.BackAction
 

@@ -18,10 +18,14 @@ import unnamed.ViewClickListener;
 public class InputDialog extends Dialog {
 
     public static final int MODE_DEFAULT = 0;
+    /** The default kind DialogFocusListener reads (its kind picks the dialog type instead). */
+    public static final int defaultCode = 0;
 
     public InputDialogListener listener;
 
     public EditText inputField;
+    /** The same field, under the name the confirm handler (ClickRouter kind 5) reads. */
+    public EditText editText;
     public TextView titleView;
 
     public InputDialog(Activity activity) {
@@ -47,6 +51,7 @@ public class InputDialog extends Dialog {
 
         inputField = (EditText) findViewById(R.id.input_field);
         titleView = (TextView) findViewById(R.id.input_title);
+        editText = inputField;
 
         TextView negativeView = (TextView) findViewById(R.id.input_negative);
         TextView positiveView = (TextView) findViewById(R.id.input_positive);

@@ -20,36 +20,34 @@ import com.belvolin.money.save.keep.moneysaver.widget.CategoryViewPager
 import com.belvolin.money.save.keep.moneysaver.widget.ViewPagerFocusView
 import unnamed.BackIconClickListener
 import unnamed.BaseFragment
-import unnamed.ClearTextClickListener
-import unnamed.ConvertedTextClickListener
+import unnamed.ClearLastCharAction
+import unnamed.RecordEditAction
 import unnamed.CurrencyHelper
-import unnamed.DateTextClickListener
-import unnamed.ExpressionTextClickListener
+import unnamed.RecordModelObserver
+import unnamed.RecordEditClearAction
 import unnamed.Key01ClickListener
 import unnamed.Key02ClickListener
 import unnamed.Key03ClickListener
 import unnamed.Key04ClickListener
-import unnamed.Key05ClickListener
-import unnamed.Key06ClickListener
-import unnamed.Key07ClickListener
-import unnamed.Key08ClickListener
+import unnamed.RecordEditInitAction
+import unnamed.RecordEditTabLambda
+import unnamed.EditFragmentLambda
+import unnamed.RecordEditEventAction
 import unnamed.Key09ClickListener
 import unnamed.Key10ClickListener
-import unnamed.Key11ClickListener
+import unnamed.CalculatorDecimalAction
 import unnamed.Key12ClickListener
 import unnamed.Key13ClickListener
 import unnamed.NoteTextClickListener
-import unnamed.RateInputCallback
+import unnamed.AmountChangedAction
 import unnamed.RateInputDialog
-import unnamed.RateTextClickListener
 import unnamed.RecordEditLayout
 import unnamed.RecordEditResultCallback
 import unnamed.RecordEditStateObserver
 import unnamed.RecordEditValueObserver
 import unnamed.RecordLoadTask
-import unnamed.RecordModelObserver
 import unnamed.RecordRepository
-import unnamed.RecordRepositoryTask
+import unnamed.RepositoryRunnable
 import unnamed.ResultTextClickListener
 import unnamed.SettingsStore
 import unnamed.SymbolTextClickListener
@@ -62,7 +60,7 @@ import unnamed.setClickListener
  */
 class RecordEditFragment : BaseFragment() {
     lateinit var settingsStore: SettingsStore
-    private var binding: RecordEditLayout? = null
+    var binding: RecordEditLayout? = null
     private val recordViewModelLazy by viewModels<RecordViewModel>()
     private val assetsViewModelLazy by viewModels<AssetsViewModel>()
     private val pagerAdapter = CategoryPagerAdapter()
@@ -70,6 +68,23 @@ class RecordEditFragment : BaseFragment() {
 
     fun getRecordViewModel(): RecordViewModel {
         return recordViewModelLazy
+    }
+
+    /** The same view model, under the names the keypad actions use. */
+    val recordViewModel: RecordViewModel
+        @JvmName("recordViewModel") get() = recordViewModelLazy
+    val viewModel: RecordViewModel
+        get() = recordViewModelLazy
+    val currencyViewModel: CurrencyViewModel
+        get() = currencyViewModelLazy
+
+    /** The category grid's pages, which RecordEditStateObserver fills. */
+    val categoryPagerAdapter: CategoryPagerAdapter
+        get() = pagerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        settingsStore = SettingsStore(requireContext())
     }
 
     /**
@@ -88,7 +103,7 @@ class RecordEditFragment : BaseFragment() {
             val rateText = getRecordViewModel().rateText.value
             // Before any rate text has been set, the dialog starts from a rate of 1.0.
             val rate = if (rateText != null) ViewUtils.parseDouble(rateText, 1.0) else 1.0
-            RateInputDialog(context, amount, currencyCode, rate, RateInputCallback(this)).show()
+            RateInputDialog(context, amount, currencyCode, rate, AmountChangedAction(this)).show()
         }
     }
 
@@ -195,27 +210,27 @@ class RecordEditFragment : BaseFragment() {
         // Click listeners are attached only while an activity is present. If it is absent, these
         // views stay inert for this view's lifetime.
         if (activity != null) {
-            binding?.convertedText?.setClickListener(ConvertedTextClickListener(this))
+            binding?.convertedText?.setClickListener(RecordEditAction(this))
             binding?.symbolText?.setClickListener(SymbolTextClickListener(this))
             binding?.key02?.setClickListener(Key02ClickListener(this))
             binding?.key03?.setClickListener(Key03ClickListener(this))
             binding?.key04?.setClickListener(Key04ClickListener(this))
-            binding?.key05?.setClickListener(Key05ClickListener(this))
-            binding?.key06?.setClickListener(Key06ClickListener(this))
-            binding?.key07?.setClickListener(Key07ClickListener(this))
-            binding?.key08?.setClickListener(Key08ClickListener(this))
+            binding?.key05?.setClickListener(RecordEditInitAction(this))
+            binding?.key06?.setClickListener(RecordEditTabLambda(this))
+            binding?.key07?.setClickListener(EditFragmentLambda(this))
+            binding?.key08?.setClickListener(RecordEditEventAction(this))
             binding?.key09?.setClickListener(Key09ClickListener(this))
             binding?.key10?.setClickListener(Key10ClickListener(this))
             binding?.key01?.setClickListener(Key01ClickListener(this))
-            binding?.rateText?.setClickListener(RateTextClickListener(this))
-            binding?.expressionText?.setClickListener(ExpressionTextClickListener(this))
-            binding?.key11?.setClickListener(Key11ClickListener(this))
+            binding?.rateText?.setClickListener(RecordEditAction(this))
+            binding?.expressionText?.setClickListener(RecordEditClearAction(this))
+            binding?.key11?.setClickListener(CalculatorDecimalAction(this))
             binding?.backIcon?.setClickListener(BackIconClickListener(this))
             binding?.key12?.setClickListener(Key12ClickListener(this))
             binding?.resultText?.setClickListener(ResultTextClickListener(this))
             binding?.noteText?.setClickListener(NoteTextClickListener(this))
             binding?.key13?.setClickListener(Key13ClickListener(this))
-            binding?.dateText?.setClickListener(DateTextClickListener(this))
+            binding?.dateText?.setClickListener(RecordModelObserver(this))
         }
         val recordType2 = arguments?.getSerializable("extra_record_type") as RecordType
         // Every observer is tied to viewLifecycleOwner, so each one is removed when the view is
@@ -252,7 +267,7 @@ class RecordEditFragment : BaseFragment() {
             // Categories are loaded for both new and existing records, using the type set above.
             val repository: RecordRepository = recordViewModel.repository
             repository.executors.diskIO.execute(
-                RecordRepositoryTask(repository, recordViewModel.recordType, RecordEditResultCallback(recordViewModel, 0), 2)
+                RepositoryRunnable(repository, recordViewModel.recordType, RecordEditResultCallback(recordViewModel, 0), 2)
             )
             // These four observers are registered only when arguments exist, unlike the ones
             // above.
@@ -263,14 +278,33 @@ class RecordEditFragment : BaseFragment() {
         }
         // The clear listener is attached even without an activity, unlike the keypad listeners
         // above.
-        binding?.clearText?.setClickListener(ClearTextClickListener(this))
+        binding?.clearText?.setClickListener(ClearLastCharAction(this))
         // The currency and asset lists come from their own view models and are observed regardless
         // of arguments.
         currencyViewModelLazy.currencies.observe(viewLifecycleOwner, RecordModelObserver(this, 4))
         assetsViewModelLazy.assets.observe(viewLifecycleOwner, RecordEditValueObserver(this, 4))
+        // What the view model asks the screen to do (the "all" category cell opens the category
+        // manager), run once; a deleted category of the edited record closes the editor.
+        getRecordViewModel().navigation.observe(viewLifecycleOwner) { action ->
+            val activity = activity
+            if (action != null && activity != null) {
+                getRecordViewModel().navigation.value = null
+                action.run(activity)
+            }
+        }
+        getRecordViewModel().dismissEvent.observe(viewLifecycleOwner) { activity?.finish() }
     }
 
     companion object {
+        /** The converted amount before any rate is entered. */
+        const val ZERO_VALUE = 0.0
+
+        /** Opens the rate dialog of the fragment (RecordEditAction's entry). */
+        @JvmStatic
+        fun showRateDialog(fragment: RecordEditFragment) {
+            fragment.showRateDialog()
+        }
+
         /**
          * Lets Java callers use RecordEditFragment.newInstance directly.
          */

@@ -11,11 +11,15 @@ import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.model.RecordType;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity;
 
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate;
+
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -30,14 +34,15 @@ import unnamed.CategoryRepository;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.EventCategoryAdd;
 import unnamed.EventCategoryDel;
-import unnamed.EventCategoryOrderChange;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryOrderChange;
 import unnamed.EventCategoryUpdate;
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RepositoryRunnable;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
+import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -128,6 +133,8 @@ public class RecordViewModel extends BaseViewModel implements LifecycleObserver 
         resultText.setValue("0");
         timestamp = System.currentTimeMillis();
         dateText.setValue(dateFormat.format(new Date(timestamp)));
+        repository = new CategoryRepository();
+        appExecutors = repository.appExecutors;
     }
 
     // ════════════════════════════════════════
@@ -396,5 +403,225 @@ public class RecordViewModel extends BaseViewModel implements LifecycleObserver 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateCategory(EventCategoryUpdate event) {
         reloadCategories();
+    }
+
+    // ════════════════════════════════════════
+    // The names the record editor screen and its dialogs read
+    // ════════════════════════════════════════
+
+    /** The note, as the note dialog's confirm writes it. */
+    public MutableLiveData<String> note = noteText;
+    public MutableLiveData<String> expressionText = expression;
+    /** The selected category: shown in the amount row and highlighted in the grid. */
+    public MutableLiveData<AccountItemState> selected = selectedCategory;
+    public MutableLiveData<AccountItemState> category = selectedCategory;
+    /** The amount converted into the asset's currency, shown while rateVisible is true. */
+    public MutableLiveData<String> calculation = convertedText;
+    /** The page of the category grid that holds the selected category. */
+    public MutableLiveData<Integer> editTabIndex = new MutableLiveData<>(0);
+    public final CategoryState categoryState = new CategoryState();
+
+    /** How many category cells one grid page holds. */
+    public static final int CATEGORIES_PER_PAGE = 15;
+
+    /**
+     * The category list the grid shows, kept by type.
+     */
+    public static class CategoryState {
+        public final CategoryQuery query = new CategoryQuery();
+    }
+
+    public static class CategoryQuery {
+        /** 0 expense, 1 income. */
+        public int type;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    /**
+     * A keypad key: a digit is appended to the expression, an operator ends the current number.
+     */
+    public void onKeyClick(String key) {
+        if ("+".equals(key) || "-".equals(key) || "*".equals(key) || "/".equals(key)) {
+            appendOperator(key);
+        } else {
+            appendDigit(key);
+        }
+        hintVisible.setValue(false);
+    }
+
+    /**
+     * Shows the loaded categories with the "all" entry, which opens the category manager, last.
+     * The edited record's category is selected; otherwise the earlier selection, else the first.
+     */
+    public void onCategoriesLoaded(List<AccountItemState> loaded) {
+        List<AccountItemState> items = new java.util.ArrayList<>();
+        if (loaded != null) {
+            items.addAll(loaded);
+        }
+        allCategory.model.setType(recordType == RecordType.EXPENSE ? 0 : 1);
+        items.add(allCategory);
+        categories.setValue(items);
+        String uniqueName = null;
+        if (record != null) {
+            uniqueName = record.getCategoryUniqueName();
+        } else if (selectedCategory.getValue() != null) {
+            uniqueName = selectedCategory.getValue().model.getUniqueName();
+        } else if (items.size() > 1) {
+            uniqueName = items.get(0).model.getUniqueName();
+        }
+        if (uniqueName != null) {
+            selectByUniqueName(items, uniqueName);
+            showPageOf(items, selectedCategory.getValue());
+        }
+    }
+
+    private void showPageOf(List<AccountItemState> items, AccountItemState item) {
+        int index = items.indexOf(item);
+        if (index >= 0) {
+            editTabIndex.setValue(index / CATEGORIES_PER_PAGE);
+        }
+    }
+
+    /**
+     * Fills the editor from the record being edited: amount, note, date, currency, asset and
+     * category. A record that is gone closes the editor.
+     */
+    public void onRecordLoaded(Record loaded) {
+        if (loaded == null) {
+            dismissEvent.setValue(null);
+            return;
+        }
+        this.record = loaded;
+        double value = loaded.getAmount();
+        String amountText = value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
+        expression.setValue(amountText);
+        operatorPending = false;
+        calculate();
+        noteText.setValue(loaded.getDesc() == null ? "" : loaded.getDesc());
+        setTimestamp(loaded.getTime());
+        if (loaded.getCurrencyCny() != null) {
+            CurrencyEntity entity = new CurrencyEntity();
+            entity.setCny(loaded.getCurrencyCny());
+            entity.setSymbol(loaded.getCurrencySymbol());
+            entity.setName(loaded.getCurrencyName());
+            entity.setCname(loaded.getCurrencyCname());
+            entity.setRate(loaded.getCurrency_rate() > 0 ? loaded.getCurrency_rate() : 1.0);
+            currency.setValue(entity);
+        }
+        pendingText = loaded.getAccount_uuid() == null ? "" : loaded.getAccount_uuid();
+        hintVisible.setValue(false);
+        List<AccountItemState> items = categories.getValue();
+        if (items != null) {
+            selectByUniqueName(items, loaded.getCategoryUniqueName());
+            showPageOf(items, selectedCategory.getValue());
+        }
+    }
+
+    /** Sets the record's date and time and the text shown for it. */
+    public void setTimestamp(long time) {
+        timestamp = time;
+        dateText.setValue(dateFormat.format(new Date(time)));
+    }
+
+    /**
+     * The amount the expression gives, or 0 when it is empty or cannot be evaluated.
+     */
+    public double currentAmount() {
+        String expr = expression.getValue();
+        if (expr == null || expr.isEmpty()) {
+            return 0.0;
+        }
+        try {
+            String safe = expr;
+            while (!safe.isEmpty() && (safe.endsWith(".") || safe.endsWith("+") || safe.endsWith("-")
+                    || safe.endsWith("*") || safe.endsWith("/"))) {
+                safe = safe.substring(0, safe.length() - 1);
+            }
+            return safe.isEmpty() ? 0.0 : evaluate(safe);
+        } catch (Exception e) {
+            return 0.0;
+        }
+    }
+
+    /**
+     * Saves the record: a new one is inserted and EventRecordAdd posted, an edited one is updated
+     * and EventRecordUpdate posted. The amount must be above zero and a category chosen. Returns
+     * false, after a toast, when the input is not complete.
+     */
+    public boolean save() {
+        final double value = currentAmount();
+        if (!(value > 0)) {
+            ToastUtils.showToast(R.string.record_amount_required);
+            return false;
+        }
+        AccountItemState chosen = selectedCategory.getValue();
+        if (chosen == null || chosen == allCategory) {
+            ToastUtils.showToast(R.string.dialog_tips_category_should_not_be_null);
+            return false;
+        }
+        convertAmount();
+        final boolean isNew = record == null || record.getId() <= 0;
+        final Record target = isNew ? new Record() : record;
+        long now = System.currentTimeMillis();
+        target.setAmount(value);
+        target.setType(recordType == RecordType.EXPENSE ? Record.TYPE_EXPENSE : Record.TYPE_INCOME);
+        target.setCategoryUniqueName(chosen.model.getUniqueName());
+        target.setCategoryName(chosen.model.getName());
+        target.setCategoryNameEN(chosen.model.getNameEN());
+        target.setCategoryIcon(chosen.model.getIcon());
+        String desc = noteText.getValue();
+        target.setDesc(desc == null ? "" : desc);
+        target.setTime(timestamp);
+        if (isNew) {
+            target.setCreate_time(now);
+            target.setSyncId(UUID.randomUUID().toString());
+        }
+        CurrencyEntity selectedCurrency = currency.getValue();
+        if (selectedCurrency != null) {
+            target.setCurrencyCny(selectedCurrency.getCny());
+            target.setCurrencySymbol(selectedCurrency.getSymbol());
+            target.setCurrencyName(selectedCurrency.getName());
+            target.setCurrencyCname(selectedCurrency.getCname());
+            target.setCurrency_rate(selectedCurrency.getRate());
+        }
+        if (assetSelection != null && assetSelection.kind == 2) {
+            AssetModel asset = (AssetModel) assetSelection.item;
+            target.setAccount_uuid(asset.getUuid());
+            target.setAccount_cny(asset.getCny());
+            target.setAccount_rate(exchangeRate);
+            target.setAccount_amount(convertedAmount);
+        } else {
+            target.setAccount_uuid("");
+            target.setAccount_cny(selectedCurrency == null ? "" : selectedCurrency.getCny());
+            target.setAccount_rate(1.0);
+            target.setAccount_amount(value);
+        }
+        target.setFormattedAmount(value);
+        repository.executors.diskIO.execute(() -> {
+            if (isNew) {
+                long id = repository.recordDao().insertRecord(target.createEntity());
+                target.setId(id);
+                EventBus.getDefault().post(new EventRecordAdd(target));
+            } else {
+                repository.recordDao().updateRecord(target.createEntity());
+                EventBus.getDefault().post(new EventRecordUpdate(target));
+            }
+        });
+        if (isNew) {
+            // In multi mode the screen stays open: the next record starts from an empty amount and note.
+            record = null;
+            expression.setValue("");
+            operatorPending = false;
+            resultText.setValue("0");
+            noteText.setValue("");
+        }
+        return true;
     }
 }

@@ -20,8 +20,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.b
-import androidx.fragment.app.g
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 
@@ -44,19 +44,18 @@ import unnamed.ExchangeRateDialog
 import unnamed.FragmentTransferBinding
 import unnamed.ThemeUtils
 import unnamed.TransferFragmentInjector
-import unnamed.b53
-import unnamed.cb3
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.viewbinding.ViewBindings
 import unnamed.clickThrottle
-import unnamed.l90
-import unnamed.mk0
-import unnamed.my0
-import unnamed.pk1
-import unnamed.s43
-import unnamed.wb0
-import unnamed.ye
-import unnamed.yr3
+import dagger.hilt.internal.Preconditions
+import kotlinx.coroutines.Dispatchers
+import dagger.hilt.internal.GeneratedComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-class TransferFragment : b(), my0 {
+class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private val assetsViewModel: AssetsViewModel by viewModels()
     private var remark: String = ""
@@ -65,7 +64,7 @@ class TransferFragment : b(), my0 {
 
     private var _binding: FragmentTransferBinding? = null
     /**
-     * Throws if it is used before v() has set _binding.
+     * Throws if it is used before onCreateView has set _binding.
      */
     private val binding get() = _binding!!
 
@@ -96,8 +95,8 @@ class TransferFragment : b(), my0 {
      */
     private var resultShown = false
 
-    override fun F(view: View) {
-        val textPrimary = ThemeUtils.currentTheme(J()).accentColor
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val textPrimary = ThemeUtils.currentTheme(requireContext()).accentColor
         binding.tvOk.setTextColor(textPrimary)
 
         refreshAccountViews()
@@ -143,7 +142,7 @@ class TransferFragment : b(), my0 {
         binding.tvDiscountAmount.text = "0.00"
 
         // Observe available accounts
-        assetsViewModel.assets.e(k()) { assets ->
+        assetsViewModel.assets.observe(viewLifecycleOwner) { assets ->
             if (!assets.isNullOrEmpty()) {
                 // This source fills only empty slots and never overrides an account that is
                 // already chosen.
@@ -178,7 +177,7 @@ class TransferFragment : b(), my0 {
 
         // === ViewModel Observation ===
 
-        viewModel.accountList.e(k()) { accounts ->
+        viewModel.accountList.observe(viewLifecycleOwner) { accounts ->
             if (!accounts.isNullOrEmpty()) {
                 // Unlike the other account sources, this one overwrites the from account on every
                 // non-empty list.
@@ -195,7 +194,7 @@ class TransferFragment : b(), my0 {
         }
 
         // Observe date text
-        viewModel.dateText.e(k()) { date ->
+        viewModel.dateText.observe(viewLifecycleOwner) { date ->
             binding.tvDate.text = date
         }
         viewModel.updateDate()
@@ -206,40 +205,40 @@ class TransferFragment : b(), my0 {
         binding.tvExchangeAmount.clickThrottle { showRateDialog() }
 
         // Exchange views are only shown when the currencies can be converted
-        viewModel.canConvert.e(k()) { canConvert ->
+        viewModel.canConvert.observe(viewLifecycleOwner) { canConvert ->
             val visibility = if (canConvert == true) View.VISIBLE else View.GONE
             binding.tvExchangeRate.visibility = visibility
             binding.tvExchangeAmount.visibility = visibility
         }
 
         // The rate changes the to amount, so the summary is recomputed as well.
-        viewModel.rateText.e(k()) { rateText ->
+        viewModel.rateText.observe(viewLifecycleOwner) { rateText ->
             binding.tvRate.text = rateText
             updateSummary()
         }
 
-        viewModel.convertedText.e(k()) { _ ->
+        viewModel.convertedText.observe(viewLifecycleOwner) { _ ->
             updateSummary()
         }
 
         // Check if we are editing Transfer
-        val transferId = g?.getLong("extra_transfer_id", -1L) ?: -1L
+        val transferId = arguments?.getLong("extra_transfer_id", -1L) ?: -1L
         // -1 means no transfer id was given. Any other id is set on the view model and loaded in
-        // its viewModelScope on mk0.b.
+        // its viewModelScope on Dispatchers.IO.
         if (transferId != -1L) {
             val model = viewModel
             model.assetId = transferId
-            model.viewModelScope.launch(mk0.b) {
+            model.viewModelScope.launch(Dispatchers.IO) {
                 model.loadTransfer(transferId)
             }
         }
 
         // Observe unified assetsView
-        viewModel.assetsView.e(k()) { assets ->
+        viewModel.assetsView.observe(viewLifecycleOwner) { assets ->
             if (!assets.isNullOrEmpty()) {
                 // A list holding only the single "加载资产失败" entry is ignored, so the accounts
                 // already chosen stay in place.
-                if (assets.size == 1 && assets[0].asset_name == "加载资产失败") return@e
+                if (assets.size == 1 && assets[0].asset_name == "加载资产失败") return@observe
 
                 // Accounts are matched by asset_id. A slot is replaced and redrawn only when its
                 // id differs from the matching list position.
@@ -256,7 +255,7 @@ class TransferFragment : b(), my0 {
             }
         }
 
-        assetsViewModel.assets.e(k()) { }
+        assetsViewModel.assets.observe(viewLifecycleOwner) { }
     }
 
     /**
@@ -285,8 +284,8 @@ class TransferFragment : b(), my0 {
 
     fun refreshAccountViews() {
         if (fromAccount == null) {
-            binding.tvFromAccountName.text = i(R.string.transfer_from_account_hint)
-            binding.tvFromAccountName.setTextColor(wb0.p(J(), R.color.appTextColorThird))
+            binding.tvFromAccountName.text = getString(R.string.transfer_from_account_hint)
+            binding.tvFromAccountName.setTextColor(ContextCompat.getColor(requireContext(), R.color.appTextColorThird))
             binding.tvFromAccountBalance.visibility = View.GONE
             binding.tvFromAmount.text = ""
             binding.ivFromAccount.visibility = View.GONE
@@ -306,8 +305,8 @@ class TransferFragment : b(), my0 {
             binding.tvFromAccountName.gravity = Gravity.CENTER
         }
         if (toAccount == null) {
-            binding.tvToAccountName.text = i(R.string.transfer_to_account_hint)
-            binding.tvToAccountName.setTextColor(wb0.p(J(), R.color.appTextColorThird))
+            binding.tvToAccountName.text = getString(R.string.transfer_to_account_hint)
+            binding.tvToAccountName.setTextColor(ContextCompat.getColor(requireContext(), R.color.appTextColorThird))
             binding.tvToAccountBalance.visibility = View.GONE
             binding.tvToAmount.text = ""
             binding.ivToAccount.visibility = View.GONE
@@ -327,7 +326,7 @@ class TransferFragment : b(), my0 {
         fromAccount?.let { from ->
             binding.ivFromAccount.visibility = View.VISIBLE
             binding.tvFromAccountBalance.visibility = View.VISIBLE
-            binding.tvFromAccountName.setTextColor(wb0.p(J(), R.color.appTextColorPrimary))
+            binding.tvFromAccountName.setTextColor(ContextCompat.getColor(requireContext(), R.color.appTextColorPrimary))
             binding.tvFromAccountName.gravity = Gravity.START or Gravity.CENTER_VERTICAL
 
             // Anchor the name next to the icon
@@ -339,7 +338,7 @@ class TransferFragment : b(), my0 {
             params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             params.startToEnd = binding.ivFromAccount.id
             params.topToTop = binding.ivFromAccount.id
-            params.setMarginStart(h().getDimensionPixelSize(R.dimen.dimen_12))
+            params.setMarginStart(resources.getDimensionPixelSize(R.dimen.dimen_12))
             binding.tvFromAccountName.layoutParams = params
 
             // Types 1 to 11 each have an icon. Any other type falls back to the cash icon.
@@ -359,7 +358,7 @@ class TransferFragment : b(), my0 {
             }
             binding.ivFromAccount.setImageResource(iconRes)
             binding.tvFromAccountName.text = from.account_name
-            binding.tvFromAccountBalance.text = String.format(i(R.string.balance_format), from.amount)
+            binding.tvFromAccountBalance.text = String.format(getString(R.string.balance_format), from.amount)
 
             // An empty currency code falls back to "CNY" and a non-positive rate falls back to
             // 1.0, so the rate used by the view model is never zero or negative.
@@ -368,13 +367,13 @@ class TransferFragment : b(), my0 {
                 rate = if (from.currencyRate > 0) from.currencyRate else 1.0
                 symbol = from.currencySymbol
             }
-            viewModel.fromCurrency.k(fromCurrency)
+            viewModel.fromCurrency.value = fromCurrency
         }
 
         toAccount?.let { to ->
             binding.ivToAccount.visibility = View.VISIBLE
             binding.tvToAccountBalance.visibility = View.VISIBLE
-            binding.tvToAccountName.setTextColor(wb0.p(J(), R.color.appTextColorPrimary))
+            binding.tvToAccountName.setTextColor(ContextCompat.getColor(requireContext(), R.color.appTextColorPrimary))
             binding.tvToAccountName.gravity = Gravity.START or Gravity.CENTER_VERTICAL
 
             // Anchor the name next to the icon
@@ -384,7 +383,7 @@ class TransferFragment : b(), my0 {
             params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             params.startToEnd = binding.ivToAccount.id
             params.topToTop = binding.ivToAccount.id
-            params.setMarginStart(h().getDimensionPixelSize(R.dimen.dimen_12))
+            params.setMarginStart(resources.getDimensionPixelSize(R.dimen.dimen_12))
             binding.tvToAccountName.layoutParams = params
 
             val iconRes = when (to.type) {
@@ -403,14 +402,14 @@ class TransferFragment : b(), my0 {
             }
             binding.ivToAccount.setImageResource(iconRes)
             binding.tvToAccountName.text = to.account_name
-            binding.tvToAccountBalance.text = String.format(i(R.string.balance_format), to.amount)
+            binding.tvToAccountBalance.text = String.format(getString(R.string.balance_format), to.amount)
 
             val toCurrency = CurrencyEntity().apply {
                 cny = if (to.cny.isEmpty()) "CNY" else to.cny
                 rate = if (to.currencyRate > 0) to.currencyRate else 1.0
                 symbol = to.currencySymbol
             }
-            viewModel.toCurrency.k(toCurrency)
+            viewModel.toCurrency.value = toCurrency
         }
 
         fromAccount?.let { acc ->
@@ -536,12 +535,12 @@ class TransferFragment : b(), my0 {
         // neither the current from nor the to account is left out.
         var fromAmount = currentAmount
         var toAmount = currentAmount
-        val rateText = viewModel.rateText.d()
+        val rateText = viewModel.rateText.value
         // If rateText is missing or not numeric, 1.0 is used.
         val rate = rateText?.toDoubleOrNull() ?: 1.0
 
-        val fromSymbol = viewModel.fromCurrency.d()?.symbol ?: "¥"
-        val toSymbol = viewModel.toCurrency.d()?.symbol ?: "¥"
+        val fromSymbol = viewModel.fromCurrency.value?.symbol ?: "¥"
+        val toSymbol = viewModel.toCurrency.value?.symbol ?: "¥"
 
         // 2. 费用处理
         if (feeAmount > 0) {
@@ -675,7 +674,7 @@ class TransferFragment : b(), my0 {
     }
 
     private fun pickFromAccount() {
-        showAccountPickerDialog(fromAccount?.asset_id, title = i(R.string.transfer_from_account)) { selected ->
+        showAccountPickerDialog(fromAccount?.asset_id, title = getString(R.string.transfer_from_account)) { selected ->
             fromAccount = selected
             refreshAccountViews()
             updateSummary()
@@ -683,7 +682,7 @@ class TransferFragment : b(), my0 {
     }
 
     private fun pickToAccount() {
-        showAccountPickerDialog(toAccount?.asset_id, title = i(R.string.transfer_to_account)) { selected ->
+        showAccountPickerDialog(toAccount?.asset_id, title = getString(R.string.transfer_to_account)) { selected ->
             toAccount = selected
             refreshAccountViews()
             updateSummary()
@@ -730,16 +729,16 @@ class TransferFragment : b(), my0 {
     }
 
     private fun showHelpDialog() {
-        AlertDialog.Builder(J())
+        AlertDialog.Builder(requireContext())
             .setMessage(R.string.transfer_help)
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
 
     private fun showRemarkDialog() {
-        val editText = EditText(J())
+        val editText = EditText(requireContext())
         editText.setText(remark)
-        AlertDialog.Builder(J())
+        AlertDialog.Builder(requireContext())
             .setView(editText)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 remark = editText.text.toString().trim()
@@ -757,7 +756,7 @@ class TransferFragment : b(), my0 {
         val calendar = Calendar.getInstance()
         val tvDate = binding.tvDate
         DatePickerDialog(
-            J(), { _, year, month, day ->
+            requireContext(), { _, year, month, day ->
                 val fmt = SimpleDateFormat("yyyy年M月d日 EEE", Locale.getDefault())
                 tvDate.text = fmt.format(Calendar.getInstance().apply { set(year, month, day) }.time)
             },
@@ -769,31 +768,31 @@ class TransferFragment : b(), my0 {
 
     /**
      * The currency comes from the from side, with "" when unset. The new rate is written to
-     * rateText, and the rateText block in F then updates tvRate and the summary.
+     * rateText, and the rateText block in onViewCreated then updates tvRate and the summary.
      */
     private fun showRateDialog() {
-        val currency = viewModel.fromCurrency.d()?.cny ?: ""
-        val rate = viewModel.rateText.d()?.toDoubleOrNull() ?: 1.0
-        ExchangeRateDialog(J(), currentAmount, currency, rate) { newRate ->
-            viewModel.rateText.k(newRate.toString())
+        val currency = viewModel.fromCurrency.value?.cny ?: ""
+        val rate = viewModel.rateText.value?.toDoubleOrNull() ?: 1.0
+        ExchangeRateDialog(requireContext(), currentAmount, currency, rate) { newRate ->
+            viewModel.rateText.value = newRate.toString()
         }.show()
     }
 
     private fun showAccountPickerDialog(
         previouslySelected: Long?,
-        title: String = i(R.string.transfer_from_account),
+        title: String = getString(R.string.transfer_from_account),
         onSelected: (AssetModel) -> Unit
     ) {
         // With no assets loaded yet, a reload is started and no picker is shown; the user has to
         // tap again.
-        val assets = assetsViewModel.assets.d()
+        val assets = assetsViewModel.assets.value
         if (assets.isNullOrEmpty()) {
             assetsViewModel.loadAssets(false)
             return
         }
 
         AppAssetPickerDialog(
-            context = J(),
+            context = requireContext(),
             assets = assets,
             selectedId = previouslySelected ?: 0L,
             title = title
@@ -807,7 +806,7 @@ class TransferFragment : b(), my0 {
         initialAmount: Double,
         onSelected: (Double) -> Unit
     ) {
-        val dialog = Dialog(J(), R.style.BottomDialog)
+        val dialog = Dialog(requireContext(), R.style.BottomDialog)
         dialog.setContentView(R.layout.dialog_amount_input)
         dialog.window?.let {
             it.setLayout(
@@ -902,12 +901,12 @@ class TransferFragment : b(), my0 {
         return !expr.endsWith(".") && !expr.endsWith("-") && !expr.endsWith("+")
     }
 
-    private lateinit var contextWrapper: s43
+    private lateinit var contextWrapper: ContextWrapper
 
     private var contextReady = false
 
     @Volatile
-    private var componentManager: ye? = null
+    private var componentManager: FragmentComponentManager? = null
 
     private val componentLock = Any()
 
@@ -918,8 +917,8 @@ class TransferFragment : b(), my0 {
      * Returns null only while the parent context is null and contextReady has not been set.
      * Otherwise it returns the wrapper, creating it if needed.
      */
-    override fun e(): Context? {
-        if (super.e() == null && !contextReady) {
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextReady) {
             return null
         }
         ensureContextWrapper()
@@ -930,16 +929,16 @@ class TransferFragment : b(), my0 {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ye(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         return componentManager!!.generatedComponent()
     }
 
-    override val defaultViewModelProviderFactory: b53
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-            return pk1.j(
+            return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.defaultViewModelProviderFactory
             )
@@ -948,17 +947,17 @@ class TransferFragment : b(), my0 {
     private fun ensureContextWrapper() {
         // The wrapper and contextReady are computed once, on first use.
         if (!::contextWrapper.isInitialized) {
-            contextWrapper = s43(super.e(), this)
-            contextReady = yr3.w(super.e())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun s(activity: Activity) {
-        super.s(activity)
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         // A second attach must come from the same activity that the existing wrapper was built
         // for.
-        l90.b(
-            !::contextWrapper.isInitialized || ye.b(contextWrapper) === activity,
+        Preconditions.checkState(
+            !::contextWrapper.isInitialized || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained."
         )
@@ -966,14 +965,14 @@ class TransferFragment : b(), my0 {
         inject()
     }
 
-    override fun t(g1: g) {
-        super.t(g1)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         ensureContextWrapper()
         inject()
     }
 
     /**
-     * Called from both s and t; the flag makes every call after the first do nothing.
+     * Called from both onAttach overloads; the flag makes every call after the first do nothing.
      */
     private fun inject() {
         if (!injected) {
@@ -982,7 +981,7 @@ class TransferFragment : b(), my0 {
         }
     }
 
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -993,7 +992,7 @@ class TransferFragment : b(), my0 {
         // first view that was not found.
         fun find(id: Int): View? {
             missingId = id
-            return cb3.g(root, id)
+            return ViewBindings.findChildViewById<View>(root, id)
         }
         run {
             // Views that are checked here but not put in the binding are still required. tv_fee
@@ -1067,13 +1066,13 @@ class TransferFragment : b(), my0 {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    override fun z(savedInstanceState: Bundle?): LayoutInflater {
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // Clone the inflater with the fragment's context wrapper
-        val inflater = super.z(savedInstanceState)
-        // Inflation goes through a clone wrapped in s43, so views inflated with it get the wrapped
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Inflation goes through a clone wrapped in the fragment context wrapper, so views inflated with it get the wrapped
         // context.
         return inflater.cloneInContext(
-            s43(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             )

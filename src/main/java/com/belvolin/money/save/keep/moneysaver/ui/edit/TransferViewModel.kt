@@ -1,6 +1,7 @@
 package com.belvolin.money.save.keep.moneysaver.ui.edit
 
 import com.belvolin.money.save.keep.moneysaver.R
+import com.belvolin.money.save.keep.moneysaver.db.model.AssetModel
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity
@@ -9,41 +10,41 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.kn3
-import unnamed.v20
-import unnamed.vq1
-import unnamed.z43
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import unnamed.AppContextHolder
 
-class TransferViewModel(private val handle: kn3) : z43() {
+class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
 
-    val assets = vq1<List<AssetEntity>>()
-    val assetsView: vq1<List<AssetEntity>> = assets
+    val assets = MutableLiveData<List<AssetModel>>()
+    val assetsView: MutableLiveData<List<AssetModel>> = assets
     var assetId: Long = -1L
 
-    val accountList = vq1<List<AssetEntity>>()
-    val dateText = vq1<String?>()
-    val date = vq1<Date?>()
-    val fromCurrency = vq1<CurrencyEntity?>()
-    val toCurrency = vq1<CurrencyEntity?>()
-    val rateText = vq1<String?>()
-    val convertedText = vq1<String?>()
-    val canConvert = vq1<Boolean>()
-    val amount = vq1(0.0)
-    val dateMillis = vq1<Long?>().apply { k(System.currentTimeMillis()) }
-    val dateMillisView: vq1<Long?> = dateMillis
-    val resultMessage = vq1<String?>()
+    val accountList = MutableLiveData<List<AssetModel>>()
+    val dateText = MutableLiveData<String?>()
+    val date = MutableLiveData<Date?>()
+    val fromCurrency = MutableLiveData<CurrencyEntity?>()
+    val toCurrency = MutableLiveData<CurrencyEntity?>()
+    val rateText = MutableLiveData<String?>()
+    val convertedText = MutableLiveData<String?>()
+    val canConvert = MutableLiveData<Boolean>()
+    val amount = MutableLiveData(0.0)
+    val dateMillis = MutableLiveData<Long?>().apply { setValue(System.currentTimeMillis()) }
+    val dateMillisView: MutableLiveData<Long?> = dateMillis
+    val resultMessage = MutableLiveData<String?>()
 
     private suspend fun updateAssetBalance(assetId: Long, balanceDelta: Double) {
-        val dao = JQDatabase.getInstance().assetDao()
+        val dao = JQDatabase.getInstance().getCategoryDao()
         // An unknown assetId returns silently and changes no balance.
         val asset = dao.getById(assetId) ?: return
         asset.amount += balanceDelta
-        dao.update(asset)
+        dao.updateAsset(asset)
     }
 
     fun updateRate() {
-        val from = fromCurrency.d()
-        val to = toCurrency.d()
+        val from = fromCurrency.value
+        val to = toCurrency.value
         val fromCode = from?.cny
         val toCode = to?.cny
         val fromRate = from?.rate
@@ -55,38 +56,64 @@ class TransferViewModel(private val handle: kn3) : z43() {
                     from.cny.isNotEmpty() &&
                     to.cny.isNotEmpty()
 
-            canConvert.k(enabled)
+            canConvert.setValue(enabled)
             if (enabled) {
                 // For example, from.rate 2.0 and to.rate 7.0 give 3.5000, so an amount of 10 shows
                 // 35.00. A from.rate of 0 gives Infinity, not an exception.
                 val resolvedRate = to.rate / from.rate
                 // String.format uses the default locale, so the decimal separator may be a comma.
-                rateText.k(String.format("%.4f", resolvedRate))
-                convertedText.k(
-                    String.format("%.2f", (amount.d() ?: 0.0) * resolvedRate)
+                rateText.setValue(String.format("%.4f", resolvedRate))
+                convertedText.setValue(
+                    String.format("%.2f", (amount.value ?: 0.0) * resolvedRate)
                 )
             }
         } else {
-            canConvert.k(false)
+            canConvert.setValue(false)
         }
     }
 
     fun updateDate() {
         // This always uses the current time, not a user-picked date.
         val selectedDate = Date()
-        date.k(selectedDate)
-        dateMillis.k(selectedDate.time)
-        dateText.k(
+        date.setValue(selectedDate)
+        dateMillis.setValue(selectedDate.time)
+        dateText.setValue(
             SimpleDateFormat(
-                v20.j.getString(R.string.date_format_y_m_d),
+                AppContextHolder.getAppContext().getString(R.string.date_format_y_m_d),
                 Locale.getDefault()
             ).format(selectedDate)
         )
     }
 
     fun onAmountChanged(value: Double) {
-        amount.k(value)
+        amount.setValue(value)
         // Recomputes convertedText with the new amount.
         updateRate()
+    }
+
+    /**
+     * Loads the stored transfer with this id for editing: its amount and day, and its from and to
+     * accounts as the first two entries of [assetsView]. Blocking; called on the IO dispatcher.
+     */
+    fun loadTransfer(transferId: Long) {
+        val database = JQDatabase.getInstance()
+        val transfer = database.transferDao().getById(transferId) ?: return
+        amount.postValue(transfer.amount)
+        val time = if (transfer.time > 0) transfer.time else System.currentTimeMillis()
+        date.postValue(Date(time))
+        dateMillis.postValue(time)
+        dateText.postValue(
+            SimpleDateFormat(
+                AppContextHolder.getAppContext().getString(R.string.date_format_y_m_d),
+                Locale.getDefault()
+            ).format(Date(time))
+        )
+        val dao = database.getCategoryDao()
+        val accounts = listOf(transfer.fromAccountId, transfer.toAccountId).mapNotNull { id ->
+            dao.getById(id)?.let { dao.getAssetByName(it.uuid) }
+        }
+        if (accounts.size == 2) {
+            assets.postValue(accounts)
+        }
     }
 }

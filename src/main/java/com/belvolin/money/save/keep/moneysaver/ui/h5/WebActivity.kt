@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.just.agentweb.AgentWeb
 
 import unnamed.BaseBindingActivity
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.WebBinding
 import unnamed.setClickListener
 

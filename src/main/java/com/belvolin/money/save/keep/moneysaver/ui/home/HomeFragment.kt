@@ -15,9 +15,9 @@ import unnamed.BaseBindingFragment
 import unnamed.BudgetEvent
 import unnamed.CurrencyChangedEvent
 import unnamed.EventCategoryDel
-import unnamed.EventRecordAdd
-import unnamed.EventRecordDelete
-import unnamed.EventRecordUpdate
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordDelete
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate
 import unnamed.HomeAdapter
 import unnamed.HomeBinding
 import unnamed.HomeFilterAction
@@ -25,6 +25,7 @@ import unnamed.HomeSettingsAction
 import unnamed.HomeSearchAction
 import unnamed.AnalyticsOpenAction
 import unnamed.ImportEvent
+import unnamed.ListItem
 import unnamed.LoadMoreHandler
 import unnamed.RefreshHandler
 import unnamed.SplashNavigationObserver
@@ -36,7 +37,7 @@ class HomeFragment : BaseBindingFragment() {
      * through a null-safe call.
      */
     private var binding: HomeBinding? = null
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     /**
      * Held by the fragment, not the view, so the same adapter is reattached when the view is
      * recreated.
@@ -60,13 +61,13 @@ class HomeFragment : BaseBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.refreshLayout?.let {
-            it.O = false
+            it.setEnableAutoLoadMore(false)
         }
         binding?.refreshLayout?.let {
-            it.N = true
+            it.setEnableOverScrollDrag(true)
         }
         binding?.refreshLayout?.let {
-            it.e0 = RefreshHandler(this, 15)
+            it.setOnRefreshListener(RefreshHandler(this, 15))
         }
         binding?.refreshLayout?.let {
             it.setOnLoadMoreListener(LoadMoreHandler(this, 7))
@@ -126,6 +127,15 @@ class HomeFragment : BaseBindingFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImportEvent(event: ImportEvent) {
         viewModel.reload()
+    }
+
+    /**
+     * Shows the rows the view model loaded and stops the refresh and load-more spinners.
+     */
+    fun onRecordsLoaded(items: List<ListItem>) {
+        adapter.setData(items)
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     companion object{

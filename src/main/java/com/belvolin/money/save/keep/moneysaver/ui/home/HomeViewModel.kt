@@ -5,17 +5,22 @@ import unnamed.DateUtils2
 import unnamed.HomeExpenseCallback
 import unnamed.ListItem
 import unnamed.ValueHolder
-import unnamed.VersionedLiveData
+import androidx.lifecycle.MutableLiveData
 
 class HomeViewModel(private val repository: ValueHolder) : BaseViewModel() {
 
-    val loading = VersionedLiveData<Boolean>()
-    val records = VersionedLiveData<List<ListItem>>()
-    val noData = VersionedLiveData<Boolean>()
+    /** The screens build it with the default provider, which needs this constructor. */
+    constructor() : this(ValueHolder())
+
+    val loading = MutableLiveData<Boolean>()
+    val records = MutableLiveData<List<ListItem>>()
+    val noData = MutableLiveData<Boolean>()
     /**
      * Until loadMonth runs, reload covers the default start up to this object's creation time.
      */
+    @JvmField
     var startTime = DateUtils2.defaultStartTime()
+    @JvmField
     var endTime = System.currentTimeMillis()
 
     fun loadMonth() {

@@ -45,7 +45,7 @@ import org.apache.commons.csv.CSVPrinter
 import org.apache.commons.csv.CSVRecord
 
 import unnamed.Analytics
-import unnamed.BaseActivity
+import com.belvolin.money.save.keep.moneysaver.ui.importexport.BaseActivity
 import unnamed.CacheFolders
 import unnamed.DateTexts
 import unnamed.MoneyFormatter
@@ -88,8 +88,8 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
         // Until this thread finishes, accounts is null and allCategories is empty, and both are
         // read by the CSV and category helpers.
         Thread {
-            accounts = ArrayList(database.assetDao().getAll())
-            allCategories = database.categoryDao().getAll()
+            accounts = ArrayList(database.getCategoryDao().getAllAssets())
+            allCategories = database.getRecordDao().getAllCategories()
         }.start()
         mDataBinding.ivBack.onClick { finish() }
         mDataBinding.llExportBalanceSheet.onClick { resultLauncher.launch(BalanceSheetActivity.createIntent(this)) }
@@ -117,7 +117,7 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
             startActivity(Intent(this, ImportCsvActivity::class.java))
         }
         mDataBinding.llImportManagement.onClick {
-            startActivity(Intent(this, ImportActivity::class.java))
+            startActivity(Intent(this, ImportManagementActivity::class.java))
         }
         mDataBinding.llImportTemplate.onClick { DownloadCsvTemplateDialog(this).show() }
         mDataBinding.llLanImport.onClick { startActivity(Intent(this, SendPC::class.java)) }
@@ -606,7 +606,7 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
      * two per transfer row.
      */
     fun getAccountName(id: Long): String = try {
-        database.assetDao().findById(id)?.account_name ?: ""
+        database.getCategoryDao().getAllAssets().find { it.id == id }?.account_name ?: ""
     } catch (_: Exception) { "" }
 
     fun writeRecordsCsv(file: File, records: ArrayList<Record>) {
@@ -696,11 +696,11 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
                 accountId = 0L
                 syncStatus = 0
             }
-            database.categoryDao().insert(category)
+            database.getRecordDao().insertCategories(category)
             // The raw imported name is recorded, not impName, and only after the insert returned.
             createdList.add(name)
             // Refresh for next lookups
-            allCategories = database.categoryDao().getAll()
+            allCategories = database.getRecordDao().getAllCategories()
             return impName
         } catch (_: Exception) {
             // Fall back to the default category

@@ -14,11 +14,12 @@ import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
 import unnamed.BaseActivity
 import unnamed.ComponentHost
 import unnamed.ComponentManager
-import unnamed.ViewModelFactory
-import unnamed.ViewBindings
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 import unnamed.SavedStateHolder
 import unnamed.ThemeUtils
-import unnamed.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ViewBindingBase
 import unnamed.ContextListener
 import unnamed.BatchAdapter
@@ -77,7 +78,7 @@ class ImportManagementActivity : BaseActivity(), ComponentHost {
     fun initSavedStateHolder(bundle: Bundle?) {
         // This is the activity's only super.onCreate call, so onCreate must run this method first.
         super.onCreate(bundle)
-        if (application is ComponentHost) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().getSavedStateHolder()
             savedStateHolder = holder
             // Extras are set only when the holder reports invalid. A valid holder keeps the extras
@@ -92,8 +93,8 @@ class ImportManagementActivity : BaseActivity(), ComponentHost {
         return componentManager().generatedComponent()
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun initBinding(): ViewBindingBase {
         val view = layoutInflater.inflate(R.layout.activity_import_management, null, false)

@@ -23,9 +23,9 @@ import unnamed.setClickListener
  * Account-deletion screen that reuses the login view set; it closes itself on either a
  * login-finish or an account-deleted event.
  */
-class DelAccountActivity : BaseActivity<DelAccountBinding>() {
+class DelAccountActivity : BaseActivity() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel = viewModels<LoginViewModel>()
 
     lateinit var mDataBinding: DelAccountBinding
 

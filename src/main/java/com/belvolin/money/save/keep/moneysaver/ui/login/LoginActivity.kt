@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.ui.h5.WebActivity
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseBindingActivity
@@ -28,10 +29,10 @@ import unnamed.OpenRegisterAction
 import unnamed.setClickListener
 
 // 定义登录界面活动类，继承自 BaseBindingActivity，用于处理登录相关操作和界面展示
-class LoginActivity : BaseBindingActivity<LayoutBinding>() {
+class LoginActivity : BaseBindingActivity() {
     
     // 通过 by viewModels() 委托获取 LoginViewModel 实例，用于管理登录相关的数据和业务逻辑
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     /**
      * Assigned only in initBinding; reading it before then throws.
@@ -83,6 +84,7 @@ class LoginActivity : BaseBindingActivity<LayoutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // super runs first so mDataBinding is set before the listeners below read it.
         super.onCreate(savedInstanceState)
+        registerEvents()
 
         // 为登录按钮设置点击监听器，当点击时触发登录操作（LoginClickAction 定义具体操作）
         mDataBinding.tvLogin.setClickListener(LoginClickAction(this))
@@ -97,7 +99,7 @@ class LoginActivity : BaseBindingActivity<LayoutBinding>() {
         mDataBinding.tvPolicy.text = spanText
         // Without LinkMovementMethod the ClickableSpans are drawn but taps never reach onClick.
         mDataBinding.tvPolicy.movementMethod = LinkMovementMethod.getInstance()
-        mDataBinding.tvPolicy.isLinksClickable = true
+        mDataBinding.tvPolicy.linksClickable = true
 
         // 为注册文本设置点击监听器，跳转到注册页面（OpenRegisterAction 定义具体操作）
         mDataBinding.tvRegister.setClickListener(OpenRegisterAction(this))
@@ -144,6 +146,21 @@ class LoginActivity : BaseBindingActivity<LayoutBinding>() {
     fun onEvent(event: LoginFinishEvent) {
         // 当登录完成时，关闭登录页面
         finish()
+    }
+
+    /**
+     * Registers for the events this screen subscribes to (BaseBindingActivity does not), for its
+     * whole life.
+     */
+    private fun registerEvents() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     // 定义一个静态方法 start，用于启动 LoginActivity

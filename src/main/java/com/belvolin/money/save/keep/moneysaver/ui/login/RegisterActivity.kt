@@ -11,17 +11,20 @@ import androidx.viewbinding.ViewBinding
 import com.belvolin.money.save.keep.moneysaver.R
 import unnamed.InjectableFragmentActivity
 import com.belvolin.money.save.keep.moneysaver.databinding.RegisterBinding
-import com.belvolin.money.save.keep.moneysaver.event.UserEvent
+import unnamed.UserEvent
 import com.belvolin.money.save.keep.moneysaver.ui.h5.WebActivity
-import com.belvolin.money.save.keep.moneysaver.util.setClickListener
+import unnamed.setClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.FinishActivityAction
+import unnamed.RegisterFinishAction
+import unnamed.RegisterSubmitAction
 
 class RegisterActivity : InjectableFragmentActivity() {
 
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel = viewModels<LoginViewModel>()
 
-    private lateinit var mDataBinding: RegisterBinding
+    lateinit var mDataBinding: RegisterBinding
 
     override fun initBinding(): ViewBinding {
         mDataBinding = RegisterBinding.inflate(layoutInflater)

@@ -8,24 +8,36 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.belvolin.money.save.keep.moneysaver.R
-import com.belvolin.money.save.keep.moneysaver.base.BaseBindingActivity
+import unnamed.BaseBindingActivity
 import com.belvolin.money.save.keep.moneysaver.billing.MakePurchaseViewModel
 import unnamed.PayBinding
-import com.belvolin.money.save.keep.moneysaver.event.UserEvent
+import unnamed.UserEvent
 import com.belvolin.money.save.keep.moneysaver.ui.login.LoginActivity
 import unnamed.EmailUtils
 import com.belvolin.money.save.keep.moneysaver.util.Font
-import com.belvolin.money.save.keep.moneysaver.util.setClickListener
+import unnamed.setClickListener
 import com.belvolin.money.save.keep.moneysaver.util.setFont
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.PayBackAction
+import unnamed.PayPrivacyAction
+import unnamed.PayQuestionAction
+import unnamed.UiEventHandler
+import unnamed.VipFeature
+import unnamed.VipFeatureAdapter
 
 class PayActivity : BaseBindingActivity() {
 
     private lateinit var mDataBinding: PayBinding
 
+    /** The same binding, for the subscription cards UiEventHandler fills in. */
+    @JvmField
+    var binding: PayBinding? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        registerEvents()
 
         mDataBinding.refreshLayout.setEnableLoadMore(true)
         mDataBinding.refreshLayout.setEnableRefresh(false)
@@ -74,7 +86,23 @@ class PayActivity : BaseBindingActivity() {
 
     override fun initBinding(): ViewBinding {
         mDataBinding = PayBinding.inflate(layoutInflater)
+        binding = mDataBinding
         return mDataBinding
+    }
+
+    /**
+     * Registers for the events this screen subscribes to (BaseBindingActivity does not), for its
+     * whole life.
+     */
+    private fun registerEvents() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     companion object {
@@ -91,7 +119,7 @@ class PayActivity : BaseBindingActivity() {
      * viewModels is lazy, so the model is first created when onCreate uses it, not when this field
      * is declared.
      */
-    private val viewModel by viewModels<MakePurchaseViewModel>()
+    val viewModel by viewModels<MakePurchaseViewModel>()
 
     private val adapter: VipFeatureAdapter by lazy { VipFeatureAdapter() }
 

@@ -28,13 +28,14 @@ import unnamed.AppUtil
 import unnamed.BaseActivity
 import unnamed.ColorCompat
 import unnamed.FeatureAdapter
+import unnamed.LogUtils
 import unnamed.ObserverCallback
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ThemeUtils
 import unnamed.ToastUtils
 import unnamed.ViewBindingBase
 import unnamed.click
-import unnamed.setFont
+import com.belvolin.money.save.keep.moneysaver.util.setFont
 
 @AndroidEntryPoint
 class PayHomeActivity : BaseActivity() {
@@ -84,9 +85,9 @@ class PayHomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBinding.refreshLayout.run {
-            K = true
-            B = false
-            x()
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setEnableOverScrollDrag(false)
         }
         mDataBinding.ivBack.click {
             finish()

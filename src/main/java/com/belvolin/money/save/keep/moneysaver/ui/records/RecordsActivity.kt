@@ -16,9 +16,9 @@ import com.belvolin.money.save.keep.moneysaver.widget.StatusBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.BindingActivity
 import unnamed.RecordListAdapter
-import unnamed.RecordsBinding
+import unnamed.ActivityRecordsBinding
 import unnamed.setClickListener
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding
 
 /**
  * Lists records for the RecordQuery passed under "extra_query", with week, month, year and
@@ -27,13 +27,13 @@ import unnamed.ys1
 class RecordsActivity : BindingActivity() {
   val viewModel by viewModels<RecordsViewModel>()
   val mAdapter by lazy { RecordListAdapter() }
-  private lateinit var mDataBinding: RecordsBinding
+  lateinit var mDataBinding: ActivityRecordsBinding
 
   /**
    * Each required view is looked up in order, and the first missing one ends the chain. Reaching
    * the constructor therefore means every view in the binding was found.
    */
-  override fun initBinding(): ys1 {
+  override fun initBinding(): ViewBinding {
     val view = layoutInflater.inflate(2131493010, null, false)
     // Remembers which view was looked up last, for the error message
     var id = 2131296538
@@ -83,7 +83,7 @@ class RecordsActivity : BindingActivity() {
                                 if (tvTimeStart != null) {
                                   // The root is cast to LinearLayout, so a layout with a different
                                   // root type throws ClassCastException here.
-                                  mDataBinding = RecordsBinding(
+                                  mDataBinding = ActivityRecordsBinding(
                                     view as LinearLayout, ivBack,
                                     llHeader, llTimeRangeSelectContainer, recyclerView, refreshLayout, statusBar, textView1,
                                     textView2, textView3, tvThisMonth, tvThisWeek, tvThisYear, tvTimeEnd,
@@ -111,12 +111,13 @@ class RecordsActivity : BindingActivity() {
   }
 
   companion object {
-    private const val DEFAULT_INDEX = 0
+    const val DEFAULT_INDEX = 0
 
     /**
      * A null query is still put under "extra_query". A context that is not an Activity needs
      * FLAG_ACTIVITY_NEW_TASK to start an activity.
      */
+    @JvmStatic
     fun start(context: Context, query: RecordQuery?) {
       val i = Intent(context, RecordsActivity::class.java)
       if (context !is Activity) {
@@ -124,6 +125,20 @@ class RecordsActivity : BindingActivity() {
       }
       i.putExtra("extra_query", query)
       context.startActivity(i)
+    }
+  }
+
+  /**
+   * The custom range picker's answer: the chosen start and end are applied and the list reloads.
+   */
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    if (requestCode == DateRangePickerActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+      viewModel.rangeState.value = RecordQuery.RANGE_INDEX
+      viewModel.applyDateRange(
+        data.getLongExtra(DateRangePickerActivity.EXTRA_START, 0L),
+        data.getLongExtra(DateRangePickerActivity.EXTRA_END, 0L)
+      )
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.old.common.BaseLoadDelegate;
-import com.belvolin.money.save.keep.moneysaver.old.common.LoadResultCallback;
+import com.belvolin.money.save.keep.moneysaver.old.common.LoadDataCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,35 +26,35 @@ import unnamed.DateUtils2;
 import unnamed.ErrorInfo;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.EventCategoryDel;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadCallback;
-import unnamed.RecordAddEvent;
-import unnamed.RecordDeleteEvent;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordDelete;
 import unnamed.RecordEventListener;
 import unnamed.RecordLoadTask;
 import unnamed.RecordRepository;
-import unnamed.RecordUpdateEvent;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate;
 import unnamed.ResourceUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.VersionedLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lists records for the current query page by page, with a date title before each year-month
  * group, and reloads when records or categories change.
  */
 public class RecordsViewModel extends BaseViewModel implements RecordEventListener {
-    public VersionedLiveData<List<Object>> items = new VersionedLiveData<>();
+    public MutableLiveData<List<Object>> items = new MutableLiveData<>();
     public RecordQuery query;
     public RecordRepository repository;
     public SimpleDateFormat dateFormat;
     public BaseLoadDelegate<Record> loadDelegate;
-    public VersionedLiveData<String> startDateText = new VersionedLiveData<>();
-    public VersionedLiveData<String> endDateText = new VersionedLiveData<>();
-    public VersionedLiveData<String> rangeText = new VersionedLiveData<>();
-    public VersionedLiveData<Void> finishEvent = new VersionedLiveData<>();
+    public MutableLiveData<String> startDateText = new MutableLiveData<>();
+    public MutableLiveData<String> endDateText = new MutableLiveData<>();
+    public MutableLiveData<String> rangeText = new MutableLiveData<>();
+    public MutableLiveData<Void> finishEvent = new MutableLiveData<>();
     {
         // 选择的开始结束日期
-        new VersionedLiveData<>();
+        new MutableLiveData<>();
         System.currentTimeMillis();
         // The default query runs from the default start time to now, with no keyword.
         long startTime = DateUtils2.getDefaultStartTime();
@@ -160,7 +160,7 @@ public class RecordsViewModel extends BaseViewModel implements RecordEventListen
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void onCreate(LifecycleProvider provider) {
+    public void onCreate(LifecycleOwner provider) {
         Activity activity = (Activity) provider;
         // A query in the intent takes the place of the default one.
         RecordQuery q = activity.getIntent().getParcelableExtra("extra_query");
@@ -185,7 +185,7 @@ public class RecordsViewModel extends BaseViewModel implements RecordEventListen
             // started a second time.
             if (!delegate.isLoading.getAndSet(true)) {
                 delegate.loadState.setValue(1);
-                delegate.load(1, delegate.pageSize, (LoadCallback<List<Record>, ErrorInfo>) (LoadCallback) new LoadResultCallback(delegate, 1));
+                delegate.load(1, delegate.pageSize, (LoadCallback<List<Record>, ErrorInfo>) (LoadCallback) new LoadDataCallback(delegate, 1));
             }
         } else {
             loadDelegate.refresh(null);
@@ -200,7 +200,7 @@ public class RecordsViewModel extends BaseViewModel implements RecordEventListen
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(LifecycleProvider provider) {
+    public void onDestroy(LifecycleOwner provider) {
         EventBus.getDefault().unregister(this);
     }
 
@@ -208,22 +208,83 @@ public class RecordsViewModel extends BaseViewModel implements RecordEventListen
      * Any change to records or categories reloads with the current query, on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventRecordAdd(RecordAddEvent event) {
+    public void onEventRecordAdd(EventRecordAdd event) {
         loadDelegate.reload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventRecordDelete(RecordDeleteEvent event) {
+    public void onEventRecordDelete(EventRecordDelete event) {
         loadDelegate.reload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventRecordUpdate(RecordUpdateEvent event) {
+    public void onEventRecordUpdate(EventRecordUpdate event) {
         loadDelegate.reload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCategoryDel(EventCategoryDel event) {
         loadDelegate.reload();
+    }
+
+    // ════ What RecordsActivity reads: the period tabs, the loading state and the query ════
+
+    /** Which period tab is active (RecordQuery.WEEK_INDEX ... RANGE_INDEX), -1 for the query as passed in. */
+    public MutableLiveData<Integer> rangeState = new MutableLiveData<>(-1);
+    /** The loading flag and load errors of the record pages. */
+    public final BaseLoadDelegate.LoadState loadState = loadDelegate.loadState;
+
+    /** The query the list shows now. */
+    public RecordQuery getMQuery() {
+        return query;
+    }
+
+    /** Loads the first page again with the current query. */
+    public void onLoad() {
+        loadDelegate.refresh(null);
+    }
+
+    /**
+     * Switches to this week, this month or this year and reloads; the custom range only shows its
+     * start and end for picking.
+     */
+    public void updateState(int index) {
+        updateState(index, 0);
+    }
+
+    public void updateState(int index, int subIndex) {
+        rangeState.setValue(index);
+        Calendar calendar = Calendar.getInstance();
+        switch (index) {
+            case RecordQuery.WEEK_INDEX: {
+                calendar.setFirstDayOfWeek(Calendar.MONDAY);
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
+                if (calendar.getTimeInMillis() > System.currentTimeMillis()) {
+                    calendar.add(Calendar.WEEK_OF_YEAR, -1);
+                }
+                long start = calendar.getTimeInMillis();
+                calendar.add(Calendar.WEEK_OF_YEAR, 1);
+                applyDateRange(start, calendar.getTimeInMillis() - 1);
+                break;
+            }
+            case RecordQuery.MONTH_INDEX: {
+                android.util.Pair<Long, Long> range = DateUtils2.getMonthRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+                applyDateRange(range.first, range.second);
+                break;
+            }
+            case RecordQuery.YEAR_INDEX: {
+                android.util.Pair<Long, Long> range = DateUtils2.getYearRange(calendar.get(Calendar.YEAR));
+                applyDateRange(range.first, range.second);
+                break;
+            }
+            default:
+                // The custom range keeps the current query until the picker returns a new one.
+                updateDateTexts(query.getStartTime(), query.getEndTime());
+                break;
+        }
     }
 }

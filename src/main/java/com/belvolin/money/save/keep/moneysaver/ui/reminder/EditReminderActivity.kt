@@ -19,7 +19,13 @@ import unnamed.HabitList
 import unnamed.NotificationRegistry
 import unnamed.Weekdays
 import unnamed.setClickListener
-import unnamed.ys1
+import androidx.viewbinding.ViewBinding as ys1
+import unnamed.AppContextHolder
+import unnamed.DatabaseHolder
+import unnamed.ReminderModel
+import unnamed.SettingsPreferenceStore
+import unnamed.TimeUtil
+import unnamed.runnableOwnerOf
 
 /**
  * Edits the reminder of the first habit in habitList, using hour, minute and repeatMode as working
@@ -40,6 +46,15 @@ class EditReminderActivity : BaseBindingActivity() {
 
     lateinit var helper: CommandOwner
     lateinit var habitList: HabitList
+
+    init {
+        // The reminder side of the app graph: the settings preferences (which also keep the
+        // reminder) and the command runner that sets the alarm.
+        val preferences = SettingsPreferenceStore(AppContextHolder.appContext)
+        reminderFactory = preferences
+        helper = CommandOwner(DatabaseHolder.sharedExecutors())
+        habitList = HabitList(preferences)
+    }
 
     /**
      * With no time set, placeholder text is shown and the repeat picker and its divider are

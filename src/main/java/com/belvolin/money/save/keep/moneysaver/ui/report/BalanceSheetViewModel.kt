@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 import unnamed.ReportRepository
 
 class BalanceSheetViewModel(private val repository: ReportRepository) : ViewModel() {
+    /** The view model provider builds it with the shared database. */
+    constructor() : this(ReportRepository())
+
     private val _report = MutableLiveData<BalanceSheetReport?>()
     val report: LiveData<BalanceSheetReport?> = _report
 

@@ -11,13 +11,14 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvolin.money.save.keep.moneysaver.R
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsPlanEntity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import unnamed.ActivitySavingsPlanBinding
-import unnamed.AddAssetActivity
+import com.belvolin.money.save.keep.moneysaver.ui.bank.AddAssetActivity
 import unnamed.Analytics
 import unnamed.BaseActivity
 import unnamed.SavingsPlanAdapter
@@ -28,7 +29,7 @@ import unnamed.setOnSingleClickListener
 /**
  * Lists savings plans and drives deposit, withdrawal, history, edit and delete through dialogs.
  */
-class SavingsPlanActivity : BaseActivity(1) {
+class SavingsPlanActivity : BaseActivity() {
     private lateinit var adapter: SavingsPlanAdapter
     private val viewModel: SavingsPlanViewModel by viewModels()
     private var accounts: List<AssetEntity> = emptyList()
@@ -93,6 +94,12 @@ class SavingsPlanActivity : BaseActivity(1) {
 
     override fun onResume() {
         super.onResume()
+        // The account pickers choose from the stored accounts; read again on every resume so an
+        // account added from the picker is offered at once.
+        Thread {
+            val stored = JQDatabase.getInstance().getCategoryDao().getAllAssets()
+            runOnUiThread { accounts = stored }
+        }.start()
         Analytics.logEvent("savings_plan_enter")
         // Runs on a new plain thread on every resume, off the main thread and not tied to the
         // activity lifecycle.
@@ -180,7 +187,7 @@ class SavingsPlanActivity : BaseActivity(1) {
                 0 -> showTransactionDialog(entity, 0)
                 1 -> showTransactionDialog(entity, 1)
                 2 -> startActivity(
-                    Intent(this, SavingsPlanHistoryActivity::class.java).putExtra("plan_id", entity.id)
+                    Intent(this, SavingsTransactionHistoryActivity::class.java).putExtra("plan_id", entity.id)
                 )
                 3 -> startActivity(
                     Intent(this, SavingsPlanEditActivity::class.java).putExtra("plan_id", entity.id)

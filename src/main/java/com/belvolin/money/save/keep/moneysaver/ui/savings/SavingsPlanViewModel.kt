@@ -1,9 +1,15 @@
 package com.belvolin.money.save.keep.moneysaver.ui.savings
 
+import com.belvolin.money.save.keep.moneysaver.R
+import com.belvolin.money.save.keep.moneysaver.db.model.Record
+import com.belvolin.money.save.keep.moneysaver.db.model.SimpleAssetAmountModel
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsPlanEntity
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsTransactionEntity
+import unnamed.AppContextHolder
 import unnamed.BaseViewModel
+import unnamed.CurrencyHelper2
 import unnamed.CursorUtils
 import unnamed.MutableLiveValue
 import unnamed.SavingsPlanDao
@@ -13,28 +19,28 @@ import unnamed.SqlQuery
 class SavingsPlanViewModel : BaseViewModel() {
 
     @JvmField
-    val savingsPlans = MutableLiveValue()
+    val savingsPlans = MutableLiveValue<List<SavingsPlanEntity>>()
     /**
      * Same instance as savingsPlans, exposed under a second name.
      */
     @JvmField
-    val savingsPlansLive: MutableLiveValue = savingsPlans
+    val savingsPlansLive: MutableLiveValue<List<SavingsPlanEntity>> = savingsPlans
 
     @JvmField
-    val loadingState = MutableLiveValue()
+    val loadingState = MutableLiveValue<SavingsHistoryState>()
     /**
      * Same instance as loadingState.
      */
     @JvmField
-    val loadingStateLive: MutableLiveValue = loadingState
+    val loadingStateLive: MutableLiveValue<SavingsHistoryState> = loadingState
 
     @JvmField
-    val message = MutableLiveValue()
+    val message = MutableLiveValue<String>()
     /**
      * Same instance as message.
      */
     @JvmField
-    val messageLive: MutableLiveValue = message
+    val messageLive: MutableLiveValue<String> = message
 
     fun runIncomeRatioTask() {
         // Each call starts a new thread, so the blocking database work in the companion stays off
@@ -46,6 +52,176 @@ class SavingsPlanViewModel : BaseViewModel() {
         Thread(SavingsPlanRunnable(this, 1)).start()
     }
 
+    init {
+        reloadPlans()
+    }
+
+    /**
+     * Reads every plan again on a background thread and publishes the list.
+     */
+    fun reloadPlans() {
+        Thread {
+            savingsPlans.postValue(JQDatabase.getInstance().savingsPlanDao().getAllPlans())
+        }.start()
+    }
+
+    /**
+     * Publishes the string as the next message (a toast or dialog of the screen).
+     */
+    fun broadcastMessage(resId: Int) {
+        message.post(AppContextHolder.getAppContext().getString(resId))
+    }
+
+    /**
+     * Records a deposit (type 0) or withdrawal (type 1) of the plan, moves the amount between the
+     * two accounts and updates the plan's progress.
+     */
+    fun saveTransaction(
+        plan: SavingsPlanEntity,
+        type: Int,
+        amount: Double,
+        fromAccountId: Long,
+        toAccountId: Long,
+        transactionDate: Long,
+        note: String,
+    ) {
+        if (amount <= 0) {
+            broadcastMessage(R.string.toast_input_invalid)
+            return
+        }
+        Thread {
+            val transaction = SavingsTransactionEntity().apply {
+                planId = plan.id
+                this.type = type
+                this.amount = amount
+                this.fromAccountId = fromAccountId
+                this.toAccountId = toAccountId
+                this.transactionDate = transactionDate
+                this.note = note
+                createdAt = System.currentTimeMillis()
+            }
+            JQDatabase.getInstance().savingsPlanDao().insertTransaction(transaction)
+            applyTransactionToAccounts(transaction, reverse = false)
+            recalculatePlanProgress(plan)
+            reloadPlans()
+        }.start()
+    }
+
+    /**
+     * Deletes the plan and its transactions. Money already moved between accounts stays there.
+     */
+    fun deletePlan(plan: SavingsPlanEntity) {
+        Thread {
+            JQDatabase.getInstance().savingsPlanDao().deletePlanById(plan.id)
+            reloadPlans()
+        }.start()
+    }
+
+    /**
+     * Deletes one transaction, moves its amount back between the accounts, and reloads the plan's
+     * history.
+     */
+    fun deleteTransaction(transaction: SavingsTransactionEntity, plan: SavingsPlanEntity) {
+        Thread {
+            JQDatabase.getInstance().savingsTransactionDao().delete(transaction)
+            applyTransactionToAccounts(transaction, reverse = true)
+            recalculatePlanProgress(plan)
+            publishHistory(plan.id)
+            reloadPlans()
+        }.start()
+    }
+
+    /**
+     * Loads the plan's history (plan, transactions, accounts) on a background thread.
+     */
+    fun loadPlan(planId: Long) {
+        Thread { publishHistory(planId) }.start()
+    }
+
+    private fun publishHistory(planId: Long) {
+        val database = JQDatabase.getInstance()
+        val dao = database.savingsPlanDao()
+        val accounts: List<AssetEntity> = database.getCategoryDao().getAllAssets()
+        loadingState.postValue(SavingsHistoryState(dao.getPlanById(planId), dao.getTransactions(planId), accounts))
+    }
+
+    /**
+     * Runs the periodic plans (mode 1): for every full cycle since the last transaction (or the
+     * start date) a deposit of the plan's fixed amount is booked, until the plan completes.
+     * Blocking; the screen calls it on a plain thread.
+     */
+    fun processAutoSavings() {
+        val dao = JQDatabase.getInstance().savingsPlanDao()
+        val now = System.currentTimeMillis()
+        val dayMillis = 1000L * 60 * 60 * 24
+        var changed = false
+        for (plan in dao.getActivePlansByMode(SavingsPlanEntity.MODE_PERIODIC_AUTO)) {
+            if (plan.autoAmount <= 0) continue
+            val cycleMillis = (if (plan.autoCycleDays > 0) plan.autoCycleDays else 1) * dayMillis
+            val last = dao.getLatestTransaction(plan.id)
+            var anchor = last?.transactionDate ?: plan.startDate
+            if (anchor <= 0) continue
+            while (anchor + cycleMillis <= now) {
+                anchor += cycleMillis
+                val transaction = SavingsTransactionEntity().apply {
+                    planId = plan.id
+                    amount = plan.autoAmount
+                    type = SavingsTransactionEntity.TYPE_DEPOSIT
+                    createdAt = now
+                    transactionDate = anchor
+                    fromAccountId = plan.fromAccountId
+                    toAccountId = plan.toAccountId
+                    note = "AUTO_PERIODIC"
+                }
+                dao.insertTransaction(transaction)
+                applyTransactionToAccounts(transaction, reverse = false)
+                recalculatePlanProgress(plan)
+                changed = true
+                if (dao.getPlanById(plan.id)?.isCompleted != false) break
+            }
+        }
+        if (changed) {
+            reloadPlans()
+        }
+    }
+
+    /**
+     * Saves the plan from the edit form with its two accounts. An existing plan keeps its saved
+     * progress, colour and creation time; its progress is recomputed from its transactions. The
+     * success message closes the form; onSaved, when given, runs after the write.
+     */
+    fun saveNow(plan: SavingsPlanEntity, fromAccountId: Long, toAccountId: Long, onSaved: (() -> Unit)?) {
+        Thread {
+            val dao = JQDatabase.getInstance().savingsPlanDao()
+            val now = System.currentTimeMillis()
+            plan.fromAccountId = fromAccountId
+            plan.toAccountId = toAccountId
+            plan.updatedAt = now
+            val stored = if (plan.id > 0) dao.getPlanById(plan.id) else null
+            if (stored != null) {
+                plan.currentAmount = stored.currentAmount
+                plan.isCompleted = stored.isCompleted
+                plan.isArchived = stored.isArchived
+                plan.color = stored.color
+                plan.currencySymbol = stored.currencySymbol
+                plan.incomeCategoryIds = stored.incomeCategoryIds
+                plan.expenseCategoryIds = stored.expenseCategoryIds
+                if (plan.deadline <= 0) plan.deadline = stored.deadline
+                if (plan.createdAt <= 0) plan.createdAt = stored.createdAt
+                dao.updatePlan(plan)
+                recalculatePlanProgress(plan)
+            } else {
+                plan.id = 0
+                if (plan.createdAt <= 0) plan.createdAt = now
+                if (plan.currencySymbol == null) plan.currencySymbol = CurrencyHelper2.getDefaultSymbol()
+                dao.insertPlan(plan)
+            }
+            reloadPlans()
+            onSaved?.invoke()
+            message.postValue(AppContextHolder.getAppContext().getString(R.string.savings_plan_save_success))
+        }.start()
+    }
+
     companion object {
         /**
          * Adds income-ratio contributions for active mode-2 plans whose cycle has elapsed. Returns
@@ -53,7 +229,7 @@ class SavingsPlanViewModel : BaseViewModel() {
          */
         @JvmStatic
         fun applyIncomeRatioSavings(dao: SavingsPlanDao, currentTime: Long): Boolean {
-            val rd = JQDatabase.getInstance().recordDao()
+            val rd = JQDatabase.getInstance().getAccountDao()
 
             // Only non-archived, incomplete plans with a positive income ratio are loaded, so
             // later steps can assume a ratio above zero.
@@ -153,7 +329,7 @@ class SavingsPlanViewModel : BaseViewModel() {
 
                 // The window starts one millisecond after the anchor, so the query begins just
                 // past the previous transaction time.
-                val periodIncome = rd.getIncomeRecords(lastBalanceTime + 1, currentTime)
+                val periodIncome = rd.getRecordsByTypeInRangePage(Record.TYPE_INCOME, lastBalanceTime + 1, currentTime, -1, 0)
                 if (periodIncome.isEmpty()) continue
 
                 val totalIncome = periodIncome.sumOf { it.formattedAmount }
@@ -208,7 +384,7 @@ class SavingsPlanViewModel : BaseViewModel() {
 
         @JvmStatic
         fun applyBalanceRatioSavings(dao: SavingsPlanDao, currentTime: Long): Boolean {
-            val rd = JQDatabase.getInstance().recordDao()
+            val rd = JQDatabase.getInstance().getAccountDao()
 
             val query = SqlQuery.acquire(
                 0,
@@ -299,8 +475,8 @@ class SavingsPlanViewModel : BaseViewModel() {
 
                 // The balance is taken over the same window as the income path: income minus
                 // expense since the anchor.
-                val periodIncome = rd.getIncomeRecords(lastBalanceTime + 1, currentTime).sumOf { it.formattedAmount }
-                val periodExpense = rd.getExpenseRecords(lastBalanceTime + 1, currentTime).sumOf { it.formattedAmount }
+                val periodIncome = rd.getRecordsByTypeInRangePage(Record.TYPE_INCOME, lastBalanceTime + 1, currentTime, -1, 0).sumOf { it.formattedAmount }
+                val periodExpense = rd.getRecordsByTypeInRangePage(Record.TYPE_EXPENSE, lastBalanceTime + 1, currentTime, -1, 0).sumOf { it.formattedAmount }
                 val balance = periodIncome - periodExpense
 
                 // A period where spending matched or exceeded income contributes nothing.
@@ -361,7 +537,7 @@ class SavingsPlanViewModel : BaseViewModel() {
             // An id of zero or less means no account, so that leg is a no-op. A missing row is
             // also a no-op.
             if (assetId <= 0) return
-            val dao = JQDatabase.getInstance().assetDao()
+            val dao = JQDatabase.getInstance().getCategoryDao()
             val account = dao.getById(assetId) ?: return
             // For asset types 6 and 3 the change goes into debtAmount instead of amount.
             if (account.type == 6 || account.type == 3) {
@@ -370,13 +546,13 @@ class SavingsPlanViewModel : BaseViewModel() {
                 account.amount += delta
             }
             // Persist the updated asset inside a transaction
-            val db = dao.database
+            val db = JQDatabase.getInstance()
             db.assertNotSuspendingTransaction()
             // endTransaction rolls back unless setTransactionSuccessful ran, so a failing update
             // leaves the stored row unchanged.
             db.beginTransaction()
             try {
-                dao.updateAdapter.handle(account)
+                dao.updateAssetAmount(SimpleAssetAmountModel(account.id, account.amount, account.debtAmount, account.creditAmount))
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()

@@ -11,11 +11,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.belvolin.money.save.keep.moneysaver.R
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
 import com.belvolin.money.save.keep.moneysaver.databinding.ActivitySavingsTxHistoryBinding
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsPlanEntity
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsTransactionEntity
-import com.belvolin.money.save.keep.moneysaver.ui.base.BaseBindingActivity
+import unnamed.BaseBindingActivity
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -157,11 +158,11 @@ class SavingsTransactionHistoryActivity : BaseBindingActivity() {
             if (newAsset == null && assets.size > 1) { toast(R.string.dialog_edit_please_select_asset); return@setOnClickListener }
 
             // This mutates the entity passed from the adapter callback before the database write.
-            tx.amount = amount
+            tx.amount = amount.toDouble()
             tx.assetId = newAsset?.id ?: tx.assetId
             tx.remark = remarkInput.text.toString().trim().ifBlank { null }
             // Unparseable fee text becomes zero instead of raising an error.
-            tx.transactionFee = feeInput.text.toString().trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
+            tx.transactionFee = feeInput.text.toString().trim().toDoubleOrNull() ?: 0.0
             val cal = Calendar.getInstance().apply {
                 set(datePicker.year, datePicker.month, datePicker.dayOfMonth, 12, 0, 0)
             }
@@ -169,7 +170,7 @@ class SavingsTransactionHistoryActivity : BaseBindingActivity() {
 
             // The write runs off the main thread, so the toast and dismiss happen before it
             // finishes.
-            Thread { AppDb.db.savingsTransactionDao().update(tx) }.start()
+            Thread { JQDatabase.getInstance().savingsTransactionDao().update(tx) }.start()
             toast(R.string.amend_complete)
             dialog.dismiss()
         }

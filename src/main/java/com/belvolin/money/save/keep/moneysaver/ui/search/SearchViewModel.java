@@ -16,17 +16,17 @@ import unnamed.RecordLoadTask;
 import unnamed.SearchCallback;
 import unnamed.SearchHistoryHolder;
 import unnamed.SuggestionCallback;
-import unnamed.VersionedLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Searches records by keyword with a 500 ms delay after typing and pages through the results.
  */
 public class SearchViewModel extends BaseViewModel {
     public SearchHistoryHolder repository;
-    public VersionedLiveData<Boolean> clearVisible = new VersionedLiveData<>(Boolean.FALSE);
-    public VersionedLiveData<String> keyword = new VersionedLiveData<>();
-    public VersionedLiveData<List<String>> suggestions = new VersionedLiveData<>();
-    public VersionedLiveData<List<Record>> results = new VersionedLiveData<>();
+    public MutableLiveData<Boolean> clearVisible = new MutableLiveData<>(Boolean.FALSE);
+    public MutableLiveData<String> keyword = new MutableLiveData<>();
+    public MutableLiveData<List<String>> suggestions = new MutableLiveData<>();
+    public MutableLiveData<List<Record>> results = new MutableLiveData<>();
     public Runnable searchRunnable = this::search;
     /**
      * The Handler is bound to the looper of the thread that builds this view model.
@@ -34,6 +34,7 @@ public class SearchViewModel extends BaseViewModel {
     public Handler handler = new Handler();
 
     public SearchViewModel() {
+        repository = new SearchHistoryHolder();
         // 输入变化后延迟 500ms 再搜索
         keyword.observeForever(s -> {
             // An empty keyword leaves any pending search in place; when it runs, search() reads

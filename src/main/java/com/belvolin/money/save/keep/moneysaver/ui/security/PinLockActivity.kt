@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.databinding.ActivityPinLockBinding
 import com.belvolin.money.save.keep.moneysaver.ui.base.BaseActivity
+import unnamed.ThemeUtils
 
 class PinLockActivity : BaseActivity() {
 

@@ -41,7 +41,7 @@ import unnamed.SettingsReminderAction
 import unnamed.StatelessObserver
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastAction
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.ViewUtils
 import unnamed.setClickListener
 
@@ -127,7 +127,7 @@ class SettingActivity : InjectingComponentActivity() {
         settingViewModel.exportState.observe(this, SettingEventObserver(this, 1))
         settingViewModel.cacheSize.observe(this, SettingStateObserver(this, 2))
         settingViewModel.load()
-        settingViewModel.currency.i(CurrencyHelper2.getDefaultCurrency())
+        settingViewModel.currency.postValue(CurrencyHelper2.getDefaultCurrency())
     }
 
     /**
@@ -198,7 +198,7 @@ class SettingActivity : InjectingComponentActivity() {
         const val UNSET_VALUE = 0
     }
 
-    private val storagePermissions =
+    val storagePermissions =
             if (Build.VERSION.SDK_INT >= 33)
                 emptyArray<String>()
             else

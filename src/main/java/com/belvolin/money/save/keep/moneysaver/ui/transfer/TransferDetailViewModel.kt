@@ -2,13 +2,16 @@ package com.belvolin.money.save.keep.moneysaver.ui.transfer
 
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import org.greenrobot.eventbus.EventBus
+import unnamed.TransferEvent
 import java.util.concurrent.ExecutorService
 import unnamed.BaseViewModel
 import unnamed.DataRepository
-import unnamed.LifecycleAwareObserver
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleObserver as LifecycleAwareObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import unnamed.ObservableState
-import unnamed.OnLifecycle
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
 import unnamed.RepositoryTask
 import unnamed.ViewModelCallback
 
@@ -19,6 +22,52 @@ class TransferDetailViewModel(@JvmField val appExecutors: DataRepository) : Base
 
     @JvmField
     var transferId: Long = 0
+
+    /**
+     * Lets the default ViewModel factory build this view model with its own repository.
+     */
+    constructor() : this(DataRepository())
+
+    /**
+     * The transfer being shown, set once it has been loaded.
+     */
+    @JvmField
+    val transaction = MutableLiveData<Transaction>()
+
+    /**
+     * Name of the receiving account and the currency codes of both sides ("" while unknown).
+     */
+    @JvmField
+    var toAccountName: String = ""
+
+    @JvmField
+    var fromCurrencyPrefix: String = ""
+
+    @JvmField
+    var toCurrencyPrefix: String = ""
+
+    /**
+     * Shows a loaded transaction (called on the main thread).
+     */
+    fun showTransaction(loaded: Transaction) {
+        toAccountName = loaded.toAccount ?: ""
+        fromCurrencyPrefix = loaded.transfer.fromCurrency ?: ""
+        toCurrencyPrefix = loaded.transfer.toCurrency ?: ""
+        transaction.value = loaded
+    }
+
+    /**
+     * Deletes the shown transfer on the repository's executor, then posts TransferEvent (the
+     * detail screen closes on it).
+     */
+    fun delete() {
+        val id = transferId
+        if (id <= 0) return
+        appExecutors.executor.execute {
+            appExecutors.database.transferDao().deleteById(id)
+            EventBus.getDefault().post(TransferEvent())
+        }
+    }
 
     @OnLifecycle(Lifecycle.Event.ON_CREATE)
     fun onCreate(owner: LifecycleHost) {

@@ -10,10 +10,10 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.Objects;
 
-import unnamed.ChartDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import unnamed.BarDataRenderer;
 import unnamed.ChartTouchHandler;
-import unnamed.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import unnamed.BaseBarChart;
 import unnamed.BarDataModel;
 
@@ -35,8 +35,8 @@ public class MineBarChart extends BaseBarChart {
       if (marker != null) {
         if (drawMarkersEnabled && hasHighlights()) {
           for (int i = 0; i < highlights.length; i++) {
-            ChartHighlight highlight = highlights[i];
-            ChartDataSet set = ((BarDataModel) chartData).getDataSetByIndex(highlight.dataSetIndex);
+            Highlight highlight = highlights[i];
+            IDataSet set = ((BarDataModel) chartData).getDataSetByIndex(highlight.dataSetIndex);
             Entry e = chartData.getEntryForHighlight(highlights[i]);
             int deIndex = set.getEntryIndex(e);
             if (e == null) continue;

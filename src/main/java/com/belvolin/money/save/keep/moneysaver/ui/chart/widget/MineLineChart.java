@@ -11,13 +11,13 @@ import com.belvolin.money.save.keep.moneysaver.R;
 
 import java.util.Objects;
 
-import unnamed.ChartDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import unnamed.ResourceUtils;
 import unnamed.CustomLineChart;
 import unnamed.LineDataRenderer;
 import unnamed.ChartTouchHandler;
 import unnamed.LineDataModel;
-import unnamed.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Line chart that can draw its markers pinned above the content area instead of at the highlighted
@@ -37,8 +37,8 @@ public class MineLineChart extends CustomLineChart {
       if (marker != null) {
         if (drawMarkersEnabled && hasHighlights()) {
           for (int i = 0; i < highlights.length; i++) {
-            ChartHighlight highlight = highlights[i];
-            ChartDataSet set = ((LineDataModel) chartData).getDataSetByIndex(highlight.dataSetIndex);
+            Highlight highlight = highlights[i];
+            IDataSet set = ((LineDataModel) chartData).getDataSetByIndex(highlight.dataSetIndex);
             Entry e = chartData.getEntryForHighlight(highlights[i]);
             int deIndex = set.getEntryIndex(e);
             if (e == null) continue;

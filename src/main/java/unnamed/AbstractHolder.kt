@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A successful [ApiResult]; [Holder] carries its value.
+ */
+abstract class AbstractHolder<T> : ApiResult<T>()

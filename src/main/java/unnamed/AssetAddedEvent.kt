@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted on the EventBus once a new asset (account) has been saved.
+ */
+class AssetAddedEvent

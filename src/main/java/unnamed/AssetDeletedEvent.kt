@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted on the EventBus once an asset (account) has been deleted.
+ */
+class AssetDeletedEvent

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.appcompat.app.AlertDialog
+import com.belvolin.money.save.keep.moneysaver.R
+import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The account tab's e-mail (shown while signed in): offers to sign out. Signing out posts
+ * LogoutEvent, on which the account tab forgets the stored sign-in.
+ */
+class EmailClickAction(private val fragment: AccountFragment) : () -> Unit {
+    override fun invoke() {
+        val activity = fragment.activity ?: return
+        AlertDialog.Builder(activity)
+            .setTitle(EmailUtils.getEmail(activity))
+            .setMessage(R.string.a5_logout_confirm)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.a5_logout) { _, _ ->
+                EmailUtils.saveToken(activity, "")
+                EventBus.getDefault().post(LogoutEvent())
+            }
+            .show()
+    }
+}

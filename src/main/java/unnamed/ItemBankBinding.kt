@@ -1,0 +1,50 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.belvolin.money.save.keep.moneysaver.R
+
+/**
+ * View binding of layout/item_bank.xml, looked up by id like generated bindings.
+ */
+class ItemBankBinding private constructor(
+    private val rootView: LinearLayout,
+    @JvmField val tvName: TextView,
+    @JvmField val tvCode: TextView
+) : ViewBinding {
+
+    override fun getRoot(): LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): ItemBankBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemBankBinding {
+            val root = inflater.inflate(R.layout.item_bank, parent, false)
+            if (attachToParent) {
+                parent?.addView(root)
+            }
+            return bind(root)
+        }
+
+        /**
+         * Throws NullPointerException naming the first id the view does not hold.
+         */
+        @JvmStatic
+        fun bind(rootView: View): ItemBankBinding {
+            fun <T : View> required(id: Int): T = ViewBindings.findChildViewById<T>(rootView, id)
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+            return ItemBankBinding(
+                rootView as LinearLayout,
+                required(R.id.tv_name),
+                required(R.id.tv_code)
+            )
+        }
+    }
+}

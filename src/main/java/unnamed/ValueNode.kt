@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A failed [ApiResult]; [ListValueNode] carries the answer (if any) and its errors.
+ */
+abstract class ValueNode<T> : ApiResult<T>()

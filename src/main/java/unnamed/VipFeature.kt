@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One VIP benefit on the pay screen (title string and icon drawable), as VipFeatureAdapter shows it.
+ */
+typealias VipFeature = FeatureEntity

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.belvolin.money.save.keep.moneysaver.ui.chart.ChartViewModel;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Income category totals of a year.
+ */
+public class YearSummaryCallback extends CategoryTotalsCallback {
+    public YearSummaryCallback(ChartViewModel viewModel, AtomicInteger pendingCount, int total, ResultCallback onComplete) {
+        super(viewModel, pendingCount, total, onComplete);
+    }
+}
