@@ -32,7 +32,7 @@ public final class RefreshRunnable implements Runnable {
                 BudgetViewModel model = (BudgetViewModel) target;
                 Pair<Long, Long> range = model.getYearMonthPair(model.getSelectedTime());
                 RecordDao recordDao = JQDatabase.getInstance().getAccountDao();
-                List<RecordGroup> groups = recordDao.getDailyExpenseGroups(range.first, range.second);
+                List<RecordGroup> groups = recordDao.getMonthlyExpenseGroups(range.first, range.second);
                 List<RecordCategoryGroup> categoryGroups = recordDao.getExpenseCategoryGroups(range.first, range.second);
                 BudgetViewModel.LoadRecordsAction action = new BudgetViewModel.LoadRecordsAction(model, groups, categoryGroups);
                 model.getAppExecutors().mainThread().execute(action::invoke);
