@@ -145,6 +145,8 @@ public class BudgetActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
+        assertEquals(budget.getString(R.string.title_vip),
+                ((TextView) refusal.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertTrue(find(refusal.getWindow().getDecorView(), EditText.class) == null);
     }
 }
