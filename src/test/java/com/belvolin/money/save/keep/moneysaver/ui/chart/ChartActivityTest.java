@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CategoryChartItem;
+import unnamed.CurrencyHelper2;
 
 /** J19: the statistics screen from the account tab's chart row. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +69,13 @@ public class ChartActivityTest {
     @Test
     public void sharesAndTotalsFollowTypeAndMonth() throws Exception {
         assertEquals(List.of("CanYin 50.00%", "JiaoTong 30.00%", "GouWu 20.00%"), rows(3));
-        assertTrue(total(), total().contains("100"));
+        assertEquals(CurrencyHelper2.formatAmountWithSymbol(100.0), total());
 
         chart.mDataBinding.tvSwitchIncome.performClick();
         assertEquals(List.of("XinZi 100.00%"), rows(1));
         chart.mDataBinding.ivRangeLast.performClick();
         assertEquals(List.of("XinZi 80.00%", "JiangJin 20.00%"), rows(2));
-        assertTrue(total(), total().contains("500"));
+        assertEquals(CurrencyHelper2.formatAmountWithSymbol(500.0), total());
     }
 
     @Test
