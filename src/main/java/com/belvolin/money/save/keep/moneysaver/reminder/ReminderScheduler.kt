@@ -33,7 +33,15 @@ class ReminderScheduler(
             cancel()
             return 0L
         }
-        val triggerAt = reminder.getNextTriggerMillis()
+        var triggerAt = reminder.getNextTriggerMillis()
+        // Moves on to the next weekday the reminder rings on (local time); no days stored means every day.
+        val days = reminder.days ?: unnamed.ReminderDays.DEFAULT
+        val local = java.util.Calendar.getInstance()
+        for (i in 0 until 7) {
+            local.timeInMillis = triggerAt
+            if (days.isDayEnabled(local)) break
+            triggerAt += 24 * 60 * 60 * 1000L
+        }
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Inexact but allowed while idle: a daily reminder needs no exact-alarm permission.
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent())

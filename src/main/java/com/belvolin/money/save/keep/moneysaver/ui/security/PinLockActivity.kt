@@ -118,6 +118,8 @@ class PinLockActivity : BaseActivity() {
         when (mode) {
             1 -> {
                 firstPin = pin.toString()
+                // The next four digits confirm the first entry.
+                mode = 2
                 pin.clear()
                 updateDots()
                 binding.tvTitle.text = getString(R.string.pin_confirm_title)
