@@ -49,7 +49,11 @@ public class WidgetsTest {
         TestWork.fresh(app);
         host = shadowOf(AppWidgetManager.getInstance(app));
         long now = System.currentTimeMillis();
-        io(() -> db.getAccountDao().insertRecords(record(0, 25.5, now), record(0, 10, now), record(1, 1000, now)));
+        // Records in US dollars, the base of the seeded rates: with no main currency chosen the month totals
+        // are converted to it.
+        String main = "USD";
+        io(() -> db.getAccountDao().insertRecords(
+                record(0, 25.5, now, main), record(0, 10, now, main), record(1, 1000, now, main)));
     }
 
     @Test
@@ -118,10 +122,14 @@ public class WidgetsTest {
     }
 
     private void waitForText(int widgetId, int viewId, String expected) throws Exception {
-        waitFor(() -> text(widgetId, viewId).endsWith(expected) ? Boolean.TRUE : null);
+        try {
+            waitFor(() -> text(widgetId, viewId).endsWith(expected) ? Boolean.TRUE : null);
+        } catch (AssertionError e) {
+            assertEquals(expected, text(widgetId, viewId));
+        }
     }
 
-    private static RecordEntity record(int type, double amount, long time) {
+    private static RecordEntity record(int type, double amount, long time, String currency) {
         RecordEntity e = new RecordEntity();
         e.setCategoryUniqueName(type == 0 ? "CanYin" : "XinZi");
         e.setType(type);
@@ -129,7 +137,7 @@ public class WidgetsTest {
         e.setTime(time);
         e.setCreate_time(time);
         e.setSyncId("w" + type + amount);
-        e.setCurrencyCny("CNY");
+        e.setCurrencyCny(currency);
         e.setAccount_rate(1.0);
         return e;
     }
