@@ -19,11 +19,13 @@ import androidx.work.WorkManager;
 
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestWork;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.EditItemActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -88,6 +90,13 @@ public class WidgetsTest {
         int monthly = host.createWidget(MonthlySummaryWidget.class, R.layout.widget_monthly_summary);
         waitForText(expense, R.id.tv_expense, "¥35.50");
 
+        // The user has chosen US dollars as the currency (settings), as the editor needs one.
+        JQDatabase db = JQDatabase.getInstance();
+        for (CurrencyEntity c : io(() -> db.getBudgetDao().getAll())) {
+            if ("USD".equals(c.getCny())) {
+                CurrencyHelper2.setDefaultCurrency(c);
+            }
+        }
         host.getViewFor(expense).findViewById(R.id.iv_add).performClick();
         Activity editor = Robolectric.buildActivity(EditItemActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
@@ -99,6 +108,9 @@ public class WidgetsTest {
         waitForText(expense, R.id.tv_expense, "¥85.50");
         assertEquals("3笔", text(expense, R.id.tv_transactions));
         waitForText(monthly, R.id.tvBalance, "914.50");
+        Field chosen = CurrencyHelper2.class.getDeclaredField("defaultCurrency");
+        chosen.setAccessible(true);
+        chosen.set(null, null);
     }
 
     @Test
