@@ -61,7 +61,7 @@ public class ReminderLockTest {
 
     @Before
     public void setUp() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // UTC+8, no summer time
         TestDb.fresh();
         app = RuntimeEnvironment.getApplication();
         TestWork.fresh(app);
@@ -75,8 +75,8 @@ public class ReminderLockTest {
 
     @Test
     public void reminderForMondayAndWednesdayAtNineIsScheduledFiredAndCancelled() throws Exception {
-        // Thursday 17 December 2026, 10:00 UTC: the next Monday or Wednesday is Monday the 21st.
-        TimeProvider.fixedTime = Instant.parse("2026-12-17T10:00:00Z").toEpochMilli();
+        // Wednesday 16 December 2026, 22:00 in Shanghai: today's 21:00 has passed, the next is Monday the 21st.
+        TimeProvider.fixedTime = Instant.parse("2026-12-16T14:00:00Z").toEpochMilli();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.lyReminder).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -98,7 +98,7 @@ public class ReminderLockTest {
         idle();
         edit.findViewById(R.id.tvSaveReminder).performClick();
         ShadowAlarmManager.ScheduledAlarm alarm = waitFor(ReminderLockTest::reminderAlarm);
-        assertEquals(Instant.parse("2026-12-21T21:00:00Z").toEpochMilli(), alarm.getTriggerAtMs());
+        assertEquals(Instant.parse("2026-12-21T13:00:00Z").toEpochMilli(), alarm.getTriggerAtMs());
         assertTrue(edit.isFinishing());
 
         alarm.operation.send();

@@ -15,8 +15,11 @@ data class Reminder(
      * If today's time has already passed, the next day's is used.
      */
     fun getNextTriggerMillis(): Long {
-        val now = TimeProvider.nowMillis(TimeProvider.fixedTime)
-        // Floors the epoch millis to a multiple of 86,400,000, which is UTC midnight; 90,000,000
+        val tz = java.util.TimeZone.getDefault()
+        // The local wall clock, read as if it were UTC: the day and the "already passed" test below
+        // are those of the user's zone.
+        val now = TimeProvider.nowMillis(TimeProvider.fixedTime).let { it + tz.getOffset(it) }
+        // Floors the epoch millis to a multiple of 86,400,000, which is (local) midnight; 90,000,000
         // becomes 86,400,000.
         val midnightToday = (now / (24 * 60 * 60 * 1000L)) * (24 * 60 * 60 * 1000L)
         val candidate = TimeProvider.calendarAt(midnightToday).apply {
@@ -25,13 +28,12 @@ data class Reminder(
             set(java.util.Calendar.SECOND, 0)
         }
         var triggerMs = candidate.timeInMillis
-        // The clock is read again here; a trigger equal to now still counts as today.
-        if (TimeProvider.nowMillis(TimeProvider.fixedTime) > triggerMs) {
+        // A trigger equal to now still counts as today.
+        if (now > triggerMs) {
             // Already passed today, use tomorrow
             triggerMs += 24 * 60 * 60 * 1000L
         }
         // Adjust for timezone offset
-        val tz = java.util.TimeZone.getDefault()
         // The offset is looked up at triggerMs shifted back by its own offset, then subtracted; a
         // +8h zone moves the result 28,800,000 ms earlier.
         val offsetAtNow = tz.getOffset(triggerMs - tz.getOffset(triggerMs))
