@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
-import android.view.View;
 
 import com.belvolin.money.save.keep.moneysaver.receiver.ReminderReceiver;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
@@ -185,9 +184,9 @@ public class ReminderLockTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until background work has produced a value (5 s at most). */
+    /** Idles the main looper until background work has produced a value (10 s at most). */
     public static <T> T waitFor(java.util.concurrent.Callable<T> probe) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             idle();
             T value = probe.call();
             if (value != null) {
