@@ -161,13 +161,13 @@ abstract class BaseActivity : AppCompatActivity() {
         if (language == Locale.ENGLISH.language) {
             EmailUtils.saveLanguage(AppContextHolder.appContext, Locale.ENGLISH.language)
         } else {
-            // Any non-English language is stored as "cn", while the configuration still receives
-            // the language passed in.
+            // Any non-English language is stored as "cn"; the configuration receives the language
+            // passed in, with the stored "cn" read as Chinese ("zh").
             EmailUtils.saveLanguage(AppContextHolder.appContext, "cn")
         }
         val res: Resources = resources
         val config: Configuration = res.configuration
-        config.setLocale(Locale(language))
+        config.setLocale(if (language == "cn") Locale.CHINESE else Locale(language))
         res.updateConfiguration(config, res.displayMetrics)
     }
 

@@ -12,8 +12,13 @@ class UpdateCategoryTask(
 ) : Runnable {
     override fun run() {
         val dao = repository.categoryDao()
-        // The dao's parameter order is (id, icon, name).
-        dao.updateCategory(categoryId, icon ?: "", name)
+        // The dao's parameter order is (id, icon, name). In English the shown name is the English
+        // column (CategoryModel.getName), so that is the one renamed.
+        if (EmailUtils.getLanguage(AppContextHolder.context) == "en") {
+            dao.updateNameAndIcon(categoryId, icon ?: "", name)
+        } else {
+            dao.updateCategory(categoryId, icon ?: "", name)
+        }
         callback.success(dao.getCategoryById(categoryId))
     }
 }
