@@ -79,9 +79,8 @@ public class SettingsJobsTest {
     }
 
     private static View dialogRow(String prefix) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> withText(dialog.getWindow().getDecorView(), prefix) != null);
-        View row = withText(dialog.getWindow().getDecorView(), prefix);
+        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prefix) != null);
+        View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prefix);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
