@@ -151,7 +151,10 @@ public class SettingsJobsTest {
     @Test
     public void darkModeStoredAndApplied() throws Exception {
         ThemeSettingActivity theme = Robolectric.buildActivity(ThemeSettingActivity.class).setup().get();
-        click(theme.findViewById(R.id.lyDarkModeOn));
+        // clicked without running what it posts: the recreation of every open screen that
+        // AppCompatDelegate schedules is not played under Robolectric
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(theme.findViewById(R.id.lyDarkModeOn).performClick());
         assertEquals(1, theme.getSharedPreferences("jq_setting_preference", 0).getInt("key_dark_mode", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
