@@ -22,6 +22,7 @@ class RegisterCallback(private val request: LoginRequest) : (ApiResult<BaseRespo
             }
             ToastUtils.show(context.getString(R.string.register_success))
             EventBus.getDefault().post(UserEvent())
+            EventBus.getDefault().post(LoginStateEvent())
         } else {
             ToastUtils.show(result.errorMessage(context.getString(R.string.net_err)))
         }

@@ -188,6 +188,7 @@ class AccountFragment : HiltFragmentBase() {
         // The email and login texts are exclusive: exactly one shows, depending on whether the
         // stored email is non-null and non-empty.
         binding?.emailText?.setVisible(!EmailUtils.getEmail(AppContextHolder.appContext).isNullOrEmpty())
+        binding?.emailText?.text = EmailUtils.getEmail(AppContextHolder.appContext)
         binding?.loginText?.setVisible(EmailUtils.getEmail(AppContextHolder.appContext).isNullOrEmpty())
         binding?.emailText?.setClickListener(EmailClickAction(this))
         viewModel.reloadRecords()
@@ -246,6 +247,7 @@ class AccountFragment : HiltFragmentBase() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(event: LoginStateEvent) {
         binding?.emailText?.setVisible(!EmailUtils.getEmail(AppContextHolder.appContext).isNullOrEmpty())
+        binding?.emailText?.text = EmailUtils.getEmail(AppContextHolder.appContext)
         binding?.loginText?.setVisible(EmailUtils.getEmail(AppContextHolder.appContext).isNullOrEmpty())
     }
 

@@ -10,6 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ApiRequests
 import unnamed.Holder
 import unnamed.LoginFinishEvent
+import unnamed.LoginStateEvent
 import unnamed.LoginRequest
 import unnamed.NetworkErrorHandler
 import unnamed.ToastUtils
@@ -40,6 +41,7 @@ class LoginViewModel(
                 EmailUtils.saveLoginTime(AppContextHolder.context, System.currentTimeMillis())
                 ToastUtils.show(AppContextHolder.context.getString(R.string.login_success))
                 EventBus.getDefault().post(UserEvent())
+                EventBus.getDefault().post(LoginStateEvent())
                 EventBus.getDefault().post(LoginFinishEvent())
             }
         }
