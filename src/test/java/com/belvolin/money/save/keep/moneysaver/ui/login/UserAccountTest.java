@@ -145,10 +145,14 @@ public class UserAccountTest {
         EmailUtils.saveToken(app, registerOnServer("secret1"));
         EmailUtils.saveEmail(app, EMAIL);
         EmailUtils.setVipExpireTime(app, 4_102_444_800_000L); // 2100-01-01, stale local state
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> EmailUtils.getVipExpireTime(app) == 0L);
         assertFalse(EmailUtils.isVip(app));
         assertEquals(EMAIL, EmailUtils.getEmail(app));
+        AccountFragment tab = openAccountTab(main);
+        waitFor(() -> tab.binding.balanceText.getText().length() > 0);
+        assertEquals(main.getString(R.string.text_all_days, "0"), tab.binding.balanceText.getText().toString());
+        assertEquals(View.GONE, tab.binding.vipLayout.getVisibility());
 
         EmailUtils.saveToken(app, "expired-token");
         Robolectric.buildActivity(MainActivity.class).setup();

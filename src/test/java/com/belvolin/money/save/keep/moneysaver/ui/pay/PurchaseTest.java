@@ -21,6 +21,9 @@ import com.belvolin.money.save.keep.moneysaver.R;
 
 import com.belvolin.money.save.keep.moneysaver.MainActivity;
 import com.belvolin.money.save.keep.moneysaver.stub.PayerStandInServer;
+import com.belvolin.money.save.keep.moneysaver.ui.account.QuestionActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.h5.WebActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.login.LoginActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -49,11 +52,13 @@ public class PurchaseTest {
     @Before
     public void setUp() {
         server = startServer();
+        WxApiHolder.INSTANCE.setApi(null); // the app's one WeChat API, made with an earlier test's activity
     }
 
     @After
     public void tearDown() {
         server.stop();
+        BillingClient.StandIn.reset();
     }
 
     @Test
@@ -71,6 +76,11 @@ public class PurchaseTest {
         assertEquals("68元", pay.binding.tvYearlyPrice.getText().toString());
         assertEquals("1.0元", pay.binding.tvVip3DayPrice.getText().toString());
 
+        pay.binding.tvQuestion.performClick();
+        next(pay, QuestionActivity.class);
+        pay.binding.tvVipLink.performClick();
+        next(pay, WebActivity.class);
+
         pay.binding.clYearly.performClick();
         waitFor(() -> WxApiHolder.INSTANCE.getApi() != null);
         assertEquals(1, server.getOrders().size());
@@ -82,6 +92,16 @@ public class PurchaseTest {
         }
         assertTrue(reported);
         assertFalse(EmailUtils.isVip(app));
+    }
+
+    @Test
+    public void payRowWithoutASignedInUserOpensTheLoginScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openAccountTab(main).binding.payLayout.performClick();
+        PayActivity pay = next(main, PayActivity.class);
+        next(pay, LoginActivity.class);
+        assertTrue(pay.isFinishing());
+        assertTrue(server.getOrders().isEmpty());
     }
 
     /** The Play store stand-in offers the three VIP products; the user is signed in. */
@@ -134,6 +154,5 @@ public class PurchaseTest {
         TextView status = home.findViewById(R.id.tv_login_status);
         assertTrue(status.getText().toString().contains("2100-06-1"));
         assertEquals(ThemeUtils.getPrimaryColor(home), status.getCurrentTextColor());
-        BillingClient.StandIn.reset();
     }
 }
