@@ -232,6 +232,15 @@ class PayerStandInServer {
     }
 
     companion object {
+        /** Runs the stand-in beside the app: port as the first argument (default 8089, the app's api_base_url). */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = PayerStandInServer()
+            server.start(args.firstOrNull()?.toInt() ?: 8089)
+            println("Payer stand-in listening on " + server.baseUrl)
+            Thread.currentThread().join()
+        }
+
         /** The plans the pay screen shows; payGoods are the names the screen matches on. */
         val subscriptions: List<Map<String, Any>> = listOf(
             linkedMapOf(
