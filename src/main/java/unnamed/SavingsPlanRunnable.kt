@@ -9,7 +9,9 @@ import com.belvolin.money.save.keep.moneysaver.ui.savings.SavingsPlanViewModel
  * plan list.
  */
 class SavingsPlanRunnable(private val viewModel: SavingsPlanViewModel, private val kind: Int) : Runnable {
-    override fun run() {
+    // One run at a time: two overlapping runs (onCreate and onResume both start one) would both
+    // see the elapsed cycle and book the same contribution twice.
+    override fun run() = synchronized(SavingsPlanRunnable::class.java) {
         val dao = JQDatabase.getInstance().savingsPlanDao()
         val now = System.currentTimeMillis()
         val changed = when (kind) {

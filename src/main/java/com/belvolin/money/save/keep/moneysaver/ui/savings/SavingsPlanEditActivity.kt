@@ -27,6 +27,7 @@ import com.belvolin.money.save.keep.moneysaver.widget.StatusBar
 
 import java.io.File
 import java.text.SimpleDateFormat
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase
 import java.util.Calendar
 import java.util.Locale
 
@@ -186,6 +187,12 @@ class SavingsPlanEditActivity : BaseActivity2() {
             }
         }
 
+        // The account pickers offer the stored accounts.
+        Thread {
+            val stored = JQDatabase.getInstance().getCategoryDao().getAllAssets()
+            runOnUiThread { accounts = stored }
+        }.start()
+
         // Without a binding no listeners are attached and the form stays inert.
         val b = binding ?: return
 
@@ -290,11 +297,14 @@ class SavingsPlanEditActivity : BaseActivity2() {
         b.lyFromAccountRow.tapStateClick {
             showAccountPicker { account ->
                 b.tvFromAccount.text = account
+                // The save reads the chosen account's id from the tag.
+                b.tvFromAccount.tag = accounts.firstOrNull { it.account_name == account }?.id
             }
         }
         b.lyToAccountRow.tapStateClick {
             showAccountPicker { account ->
                 b.tvToAccount.text = account
+                b.tvToAccount.tag = accounts.firstOrNull { it.account_name == account }?.id
             }
         }
 
