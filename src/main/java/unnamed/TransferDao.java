@@ -27,4 +27,9 @@ public interface TransferDao {
      * Removes the transfer with this id; returns the number of rows removed.
      */
     int deleteById(long id);
+
+    /**
+     * Stores a new transfer (the transfer editor's save); returns its row id.
+     */
+    long insert(TransferEntity transfer);
 }

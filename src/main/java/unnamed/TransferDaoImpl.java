@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -68,6 +70,35 @@ public final class TransferDaoImpl implements TransferDao {
             __db.endTransaction();
             __preparedStmtOfDeleteById.release(_stmt);
         }
+    }
+
+    @Override
+    public long insert(TransferEntity t) {
+        __db.assertNotSuspendingTransaction();
+        ContentValues v = new ContentValues();
+        v.put("`desc`", t.getDesc());
+        v.put("time", t.getTime());
+        v.put("syncId", t.getSyncId());
+        v.put("exchangeRate", t.getExchangeRate());
+        v.put("fee", t.getFee());
+        v.put("feeDesc", t.getFeeDesc());
+        v.put("feeAccountId", t.getFeeAccountId());
+        v.put("discountAmount", t.getDiscountAmount());
+        v.put("discountDesc", t.getDiscountDesc());
+        v.put("discountAccountId", t.getDiscountAccountId());
+        v.put("createTime", t.getCreateTime());
+        v.put("fromAccountId", t.getFromAccountId());
+        v.put("amount", t.getAmount());
+        v.put("fromCurrency", t.getFromCurrency());
+        v.put("fromCurrencySymbol", t.getFromCurrencySymbol());
+        v.put("fromAccountName", t.getFromAccountName());
+        v.put("toAccountId", t.getToAccountId());
+        v.put("`delete`", t.getDelete());
+        v.put("toCurrency", t.getToCurrency());
+        v.put("toCurrencySymbol", t.getToCurrencySymbol());
+        v.put("toAccountName", t.getToAccountName());
+        v.put("syncStatus", t.getSyncStatus());
+        return __db.getOpenHelper().getWritableDatabase().insert("transfer", SQLiteDatabase.CONFLICT_ABORT, v);
     }
 
     /**

@@ -28,6 +28,8 @@ import androidx.lifecycle.viewModelScope
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.db.model.AssetModel
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.TransferEntity
+import unnamed.ToastUtils
 import com.belvolin.money.save.keep.moneysaver.ui.bank.AssetsViewModel
 
 import java.text.DecimalFormat
@@ -78,6 +80,9 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
     private var feeAmount: Double = 0.0
     private var discountAmount: Double = 0.0
     private var currentAmount: Double = 0.0
+    /** What the summary last showed leaving the from account and reaching the to account. */
+    private var summaryFromAmount: Double = 0.0
+    private var summaryToAmount: Double = 0.0
 
     /**
      * Raw keypad expression, made only of digits, '.', '+' and '-'.
@@ -268,6 +273,32 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
         if (expr.isNotEmpty() && (expr.contains("+") || expr.contains("-"))) {
             calculate(expr)
         }
+        // Then saves the transfer; no amount entered (0) or a missing account is refused.
+        val from = fromAccount
+        val to = toAccount
+        if (currentAmount <= 0 || from == null || to == null) {
+            ToastUtils.showToast(R.string.toast_input_invalid)
+            return
+        }
+        updateSummary()
+        val transfer = TransferEntity().apply {
+            amount = currentAmount
+            time = viewModel.dateMillis.value ?: System.currentTimeMillis()
+            createTime = System.currentTimeMillis()
+            desc = remark
+            fromAccountId = from.id
+            fromAccountName = from.account_name
+            fromCurrency = from.cny
+            toAccountId = to.id
+            toAccountName = to.account_name
+            toCurrency = to.cny
+            exchangeRate = viewModel.rateText.value?.toDoubleOrNull() ?: 1.0
+            fee = feeAmount
+            feeAccountId = feeAccount?.id ?: 0L
+            discountAmount = this@TransferFragment.discountAmount
+            discountAccountId = discountAccount?.id ?: 0L
+        }
+        viewModel.saveTransfer(transfer, summaryFromAmount, summaryToAmount) { activity?.finish() }
     }
 
     fun clearInput() {
@@ -579,6 +610,8 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // 4. 更新文本
         binding.tvFromAmount.text = String.format("-%s%.2f", fromSymbol, fromAmount)
+        summaryFromAmount = fromAmount
+        summaryToAmount = if (fromAccount?.cny != toAccount?.cny && fromAccount?.cny?.isNotEmpty() == true && toAccount?.cny?.isNotEmpty() == true) validTransferAmount * rate else validTransferAmount
 
         if (fromAccount?.cny != toAccount?.cny && fromAccount?.cny?.isNotEmpty() == true && toAccount?.cny?.isNotEmpty() == true) {
             // The rate is applied to the shown amount only when both codes are non-empty and

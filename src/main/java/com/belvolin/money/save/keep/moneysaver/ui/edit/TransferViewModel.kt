@@ -13,6 +13,11 @@ import java.util.Locale
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.TransferEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppContextHolder
 
 class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
@@ -40,6 +45,19 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
         val asset = dao.getById(assetId) ?: return
         asset.amount += balanceDelta
         dao.updateAsset(asset)
+    }
+
+    /**
+     * Stores the transfer and moves the balances as the editor's summary shows them: fromDelta
+     * leaves the from account and toDelta reaches the to account. onSaved runs on the main thread.
+     */
+    fun saveTransfer(transfer: TransferEntity, fromDelta: Double, toDelta: Double, onSaved: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            JQDatabase.getInstance().transferDao().insert(transfer)
+            updateAssetBalance(transfer.fromAccountId, -fromDelta)
+            updateAssetBalance(transfer.toAccountId, toDelta)
+            withContext(Dispatchers.Main) { onSaved() }
+        }
     }
 
     fun updateRate() {

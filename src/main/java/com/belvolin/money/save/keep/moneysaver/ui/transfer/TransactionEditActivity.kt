@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import unnamed.HiltComponentActivity
 import com.belvolin.money.save.keep.moneysaver.ui.edit.TransferFragment
 
 /**
- * Hosts the transfer editor (TransferFragment). In EDIT mode the fragment loads the transfer
- * whose id is passed as extra_transfer_id.
+ * Hosts the transfer editor (TransferFragment), a Hilt fragment, so it is a Hilt entry point. In
+ * EDIT mode the fragment loads the transfer whose id is passed as extra_transfer_id.
  */
-class TransactionEditActivity : AppCompatActivity() {
+class TransactionEditActivity : HiltComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

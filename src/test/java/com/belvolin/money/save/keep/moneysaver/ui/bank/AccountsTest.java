@@ -60,6 +60,7 @@ public class AccountsTest {
     }
 
     private void addAccount(MainActivity main, int typeRow, String name, String amount, int type) throws Exception {
+        Thread.sleep(510); // "+" drops a second click within 500 ms of wall-clock time
         assetsTab(main).findViewById(R.id.iv_add).performClick();
         SelectAssetsActivity select = Ui.next(main, SelectAssetsActivity.class);
         select.findViewById(typeRow).performClick();

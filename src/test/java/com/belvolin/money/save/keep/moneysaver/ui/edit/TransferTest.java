@@ -1,0 +1,109 @@
+package com.belvolin.money.save.keep.moneysaver.ui.edit;
+
+import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvolin.money.save.keep.moneysaver.R;
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.TransferEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
+import com.belvolin.money.save.keep.moneysaver.ui.transfer.TransactionEditActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J29: a transfer in the transfer editor (TransferFragment in TransactionEditActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+    private JQDatabase db;
+    private TransactionEditActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        db = TestDb.fresh();
+        account("Bank", 2, 1000);
+        account("Cash", 7, 200);
+        screen = Robolectric.buildActivity(TransactionEditActivity.class).setup().get();
+        Ui.waitFor(() -> text(R.id.tv_to_account_name).equals("Cash") || text(R.id.tv_to_account_name).equals("Bank"));
+    }
+
+    @Test
+    public void transferOf100WithAFeeOf2MovesBothBalances() throws Exception {
+        String from = text(R.id.tv_from_account_name);
+        String to = text(R.id.tv_to_account_name);
+        double fromBefore = balance(from);
+        double toBefore = balance(to);
+        press(R.id.tvNum1);
+        press(R.id.tvNum0);
+        press(R.id.tvNum0);
+        press(R.id.ll_fee);
+        Dialog fee = ShadowDialog.getLatestDialog();
+        ((EditText) fee.findViewById(R.id.et_amount)).setText("2");
+        fee.findViewById(R.id.tv_confirm).performClick();
+        Ui.idle();
+        // the fee is charged to the from account: it gives 102, the other gets 100
+        assertEquals("-¥102.00", text(R.id.tv_from_amount));
+        assertEquals("+¥100.00", text(R.id.tv_to_amount));
+        press(R.id.tvOk);
+        Ui.waitFor(screen::isFinishing);
+        List<TransferEntity> saved = io(() -> db.transferDao().getAll());
+        assertEquals(1, saved.size());
+        assertEquals(100, saved.get(0).getAmount(), 1e-9);
+        assertEquals(2, saved.get(0).getFee(), 1e-9);
+        assertEquals(fromBefore - 102, balance(from), 1e-9);
+        assertEquals(toBefore + 100, balance(to), 1e-9);
+    }
+
+    @Test
+    public void emptyAmountIsRefused() throws Exception {
+        press(R.id.tvOk);
+        Ui.idle();
+        assertEquals(screen.getString(R.string.toast_input_invalid), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertTrue(io(() -> db.transferDao().getAll()).isEmpty());
+        assertEquals(1000, balance("Bank"), 1e-9);
+    }
+
+    private void press(int id) throws Exception {
+        Thread.sleep(510); // the keypad drops a second click on a key within 500 ms (wall clock)
+        screen.findViewById(id).performClick();
+        Ui.idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private double balance(String name) throws Exception {
+        return io(() -> db.getCategoryDao().getAssetByName(name + "-uuid")).getAmount();
+    }
+
+    private void account(String name, int type, double amount) throws Exception {
+        AssetEntity a = new AssetEntity();
+        a.setAccount_name(name);
+        a.setType(type);
+        a.setAmount(amount);
+        a.setCny("CNY");
+        a.setUuid(name + "-uuid");
+        a.setInTotal(true);
+        io(() -> {
+            db.getCategoryDao().replaceAllAssets(List.of(a));
+            return null;
+        });
+    }
+}
