@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,14 +115,16 @@ public class SavingsPlansTest {
         salary.setCurrencyCny("CNY");
         salary.setAccount_rate(1.0);
         io(() -> db.getAccountDao().insertRecord(salary));
+        // the income as the record queries give it, converted to the main currency
         double income = io(() -> db.getAccountDao().getRecordsByTypeInRangePage(Record.TYPE_INCOME, start + 1, System.currentTimeMillis(), -1, 0)).get(0).getFormattedAmount();
 
         controller.pause().resume();
         Ui.waitFor(() -> io(() -> db.savingsPlanDao().getTransactions(plan.id)).size() == 1);
         Thread.sleep(300);
         List<SavingsTransactionEntity> txs = io(() -> db.savingsPlanDao().getTransactions(plan.id));
+        // 10% of the income since the plan's start moves from Bank to Piggy
         assertEquals(1, txs.size());
-        assertEquals(income * 10 / 100.0, txs.get(0).amount, 1e-9);
+        assertEquals(income / 10, txs.get(0).amount, 1e-9);
         assertEquals(5000 - income / 10, balance(bank), 1e-9);
         assertEquals(income / 10, balance(piggy), 1e-9);
         assertEquals(income / 10, io(() -> db.savingsPlanDao().getPlanById(plan.id)).currentAmount, 1e-9);
