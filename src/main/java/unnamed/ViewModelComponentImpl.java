@@ -46,6 +46,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public static Set<String> viewModelKeys() {
         Set<String> keys = new HashSet<>();
         keys.add(CurrencyViewModel.class.getName());
+        keys.add(com.belvolin.money.save.keep.moneysaver.ui.account.AccountViewModel.class.getName());
         return Collections.unmodifiableSet(keys);
     }
 
@@ -53,6 +54,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put(CurrencyViewModel.class.getName(), this::currencyViewModel);
+        map.put(com.belvolin.money.save.keep.moneysaver.ui.account.AccountViewModel.class.getName(),
+                () -> new com.belvolin.money.save.keep.moneysaver.ui.account.AccountViewModel(appComponent.executorsProvider.get()));
         return map;
     }
 
