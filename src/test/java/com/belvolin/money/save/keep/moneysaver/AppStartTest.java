@@ -178,8 +178,10 @@ public class AppStartTest {
         idle();
         assertEquals(3, pager(main).getCurrentItem());
         List<String> account = texts(tab(main, AccountFragment.class));
-        // not signed in: the sign-in text and the count of days with records
+        // not signed in: the sign-in text, the count of days with records and the default currency
         assertTrue(account.toString(), account.containsAll(List.of("Sign in", "1 days", "Categories", "Budget", "Backup and restore")));
+        int currency = account.indexOf("Default currency");
+        assertEquals(account.toString(), "USD $", account.get(currency + 1));
     }
 
     @Test
