@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BackPressTimer;
 import unnamed.CurrencyHelper2;
 
 /** J1-J4, J18, J23, J70: the app's start from the launcher, the main shell and its four tabs. */
@@ -211,6 +212,7 @@ public class AppStartTest {
     @Test
     public void backFromAnotherTabReturnsHomeAndTwoQuickPressesExit() throws Exception {
         returningUser();
+        BackPressTimer.setLastBackPressTime(0L);
         MainActivity main = start();
         main.findViewById(R.id.ll_tab_account).performClick();
         idle();
