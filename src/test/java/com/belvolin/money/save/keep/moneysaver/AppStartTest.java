@@ -134,6 +134,12 @@ public class AppStartTest {
         assertEquals(List.of("Expense $ 0.00, Income $ 1000.00", "Salary", "salary"), texts.subList(day2 + 1, day2 + 4));
         assertEquals(List.of("Expense $ 35.50, Income $ 0.00", "Dining", "coffee", "$-10.00", "Dining", "lunch"),
                 texts.subList(day1 + 1, day1 + 7));
+        // the eye hides the month's amounts
+        tab(main, HomeFragment.class).findViewById(R.id.iv_eye).performClick();
+        idle();
+        texts = texts(tab(main, HomeFragment.class));
+        assertEquals(texts.toString(), List.of("This month's expense", "****", "****", "This month's income", "****"),
+                texts.subList(card, card + 5));
     }
 
     @Test
