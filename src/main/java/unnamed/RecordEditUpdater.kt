@@ -61,7 +61,8 @@ class RecordEditUpdater(private val context: RecordEditFragment, private val ind
                 }
             }
             3 -> context.run {
-                val currency = t as CurrencyEntity
+                // A new user's first record may start before a default currency is stored.
+                val currency = t as CurrencyEntity? ?: return
                 binding?.run {
                     currencySymbolView?.text = currency.symbol
                 }

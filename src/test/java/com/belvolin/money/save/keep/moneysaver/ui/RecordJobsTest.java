@@ -1,0 +1,315 @@
+package com.belvolin.money.save.keep.moneysaver.ui;
+
+import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.ui.calendar.SimpleCalendarActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
+import java.util.Calendar;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.belvolin.money.save.keep.moneysaver.MainActivity;
+import com.belvolin.money.save.keep.moneysaver.R;
+import com.belvolin.money.save.keep.moneysaver.db.model.Record;
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+import com.belvolin.money.save.keep.moneysaver.ui.edit.CategoryPageView;
+import com.belvolin.money.save.keep.moneysaver.ui.edit.EditItemActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment;
+import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import unnamed.CurrencyHelper2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The record jobs J5-J12, each started the way the app reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordJobsTest {
+    private JQDatabase db;
+
+    @Before
+    public void setUp() {
+        db = TestDb.fresh();
+        RuntimeEnvironment.getApplication().getSharedPreferences("jq_setting_preference", 0).edit()
+                .putBoolean("key_is_permission_confirmed", true).commit();
+    }
+
+    @Test
+    public void j5AddExpenseAndIncomeFromTheLogo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the first-run prompt for a default currency
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_ok).performClick();
+        waitFor(() -> CurrencyHelper2.getDefaultCurrency() != null);
+        // expense: second category, 12+3.5 on the keypad, a note, OK
+        RecordEditFragment expense = openEditor(main, 0);
+        waitFor(() -> expense.getCategoryPagerAdapter().pages.size() > 0);
+        CategoryPageView page = expense.getCategoryPagerAdapter().pages.get(0);
+        page.gridView.getAdapter().getView(1, null, page.gridView).performClick();
+        String category = expense.recordViewModel().selectedCategory.getValue().model.getUniqueName();
+        View root = expense.requireView();
+        for (int id : new int[]{R.id.record_edit_key01, R.id.record_edit_key02, R.id.record_edit_key12,
+                R.id.record_edit_key03, R.id.record_edit_key11, R.id.record_edit_key05}) {
+            root.findViewById(id).performClick();
+        }
+        assertEquals("12+3.5", ((TextView) root.findViewById(R.id.record_edit_expression_text)).getText().toString());
+        root.findViewById(R.id.record_edit_note_text).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((TextView) note.findViewById(R.id.input_field)).setText("lunch");
+        note.findViewById(R.id.input_positive).performClick();
+        idle();
+        root.findViewById(R.id.record_edit_result_text).performClick();
+        waitFor(() -> expense.requireActivity().isFinishing());
+        // income: the editor's second page, 2000
+        RecordEditFragment income = openEditor(main, 1);
+        waitFor(() -> income.getCategoryPagerAdapter().pages.size() > 0);
+        View incomeRoot = income.requireView();
+        for (int id : new int[]{R.id.record_edit_key02, R.id.record_edit_key10, R.id.record_edit_key10,
+                R.id.record_edit_key10, R.id.record_edit_result_text}) {
+            incomeRoot.findViewById(id).performClick();
+        }
+        waitFor(() -> income.requireActivity().isFinishing());
+
+        List<Record> records = io(() -> db.getAccountDao().getAllRecords());
+        assertEquals(2, records.size());
+        Record lunch = records.get(0).getType() == 0 ? records.get(0) : records.get(1);
+        Record salary = records.get(0).getType() == 0 ? records.get(1) : records.get(0);
+        assertEquals(15.5, lunch.getAmount(), 1e-9);
+        assertEquals("lunch", lunch.getDesc());
+        assertEquals(category, lunch.getCategoryUniqueName());
+        assertEquals(2000, salary.getAmount(), 1e-9);
+        RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows(list).contains("lunch"));
+    }
+
+
+    @Test
+    public void j6EditFromTheDetailScreen() throws Exception {
+        long id = insert(0, 25.5, System.currentTimeMillis(), "lunch");
+        RecordDetailActivity detail = openDetail("lunch");
+        detail.findViewById(R.id.tv_edit).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        EditItemActivity editor = Robolectric.buildActivity(EditItemActivity.class, next).setup().get();
+        RecordEditFragment fragment = (RecordEditFragment) fragments(editor).get(0);
+        waitFor(() -> "25.5".equals(fragment.recordViewModel().expression.getValue()));
+        View root = fragment.requireView();
+        for (int i = 0; i < 4; i++) root.findViewById(R.id.record_edit_clear_text).performClick();
+        for (int key : new int[]{R.id.record_edit_key03, R.id.record_edit_key10, R.id.record_edit_result_text}) {
+            root.findViewById(key).performClick();
+        }
+        waitFor(editor::isFinishing);
+        Record saved = io(() -> db.getAccountDao().getRecordById(id));
+        assertEquals(30, saved.getAmount(), 1e-9);
+        assertEquals("lunch", saved.getDesc());
+        assertEquals(1, io(() -> db.getAccountDao().getAllRecords()).size());
+    }
+
+    @Test
+    public void j7ViewFromAHomeRow() throws Exception {
+        insert(0, 25.5, System.currentTimeMillis(), "lunch");
+        RecordDetailActivity detail = openDetail("lunch");
+        waitFor(() -> "lunch".equals(text(detail, R.id.tv_record_desc)));
+        assertTrue(text(detail, R.id.tv_record_amount), text(detail, R.id.tv_record_amount).contains("25.5"));
+    }
+
+    @Test
+    public void j8DeleteFromTheDetailScreen() throws Exception {
+        insert(0, 25.5, System.currentTimeMillis(), "lunch");
+        insert(1, 1000, System.currentTimeMillis(), "salary");
+        RecordDetailActivity detail = openDetail("lunch");
+        detail.findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> io(() -> db.getAccountDao().getAllRecords()).size() == 1);
+        assertEquals("salary", io(() -> db.getAccountDao().getAllRecords()).get(0).getDesc());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void j9FilterPicksTheMonthTheHomeListShows() throws Exception {
+        insert(0, 25.5, at(2024, Calendar.MARCH, 15), "march lunch");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        idle();
+        RecyclerView list = home.requireView().findViewById(R.id.recycler_view);
+        assertTrue(!rows(list).contains("march lunch"));
+        main.findViewById(R.id.iv_filter).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, Calendar.MARCH, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(list).contains("march lunch"));
+    }
+
+    @Test
+    public void j10BrowseTheMonthFromTheHomeMonthCard() throws Exception {
+        insert(0, 25.5, System.currentTimeMillis(), "this month");
+        insert(0, 40, at(2020, Calendar.JANUARY, 15), "long ago");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows(list).contains("this month"));
+        rowShowing(list, "This month's expense").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecordsActivity.class.getName(), next.getComponent().getClassName());
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, next).setup().get();
+        RecyclerView shown = records.findViewById(R.id.records_recycler_view);
+        waitFor(() -> rows(shown).contains("this month"), shown);
+        assertTrue(!rows(shown).contains("long ago"));
+    }
+
+    @Test
+    public void j11SearchAKeywordFromTheHomeTab() throws Exception {
+        insert(0, 25.5, System.currentTimeMillis(), "coffee beans");
+        insert(0, 40, System.currentTimeMillis(), "train ticket");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        home(main).requireView().findViewById(R.id.iv_back).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        ((TextView) search.findViewById(R.id.search_input)).setText("coffee");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(results).contains("coffee beans"), search.getWindow().getDecorView());
+        assertTrue(!rows(results).contains("train ticket"));
+    }
+
+    @Test
+    public void j12CalendarShowsTheChosenDaysRecords() throws Exception {
+        long now = System.currentTimeMillis();
+        insert(0, 25.5, now, "today lunch");
+        insert(0, 40, now - 3 * 86_400_000L, "earlier dinner");
+        SimpleCalendarActivity calendar = Robolectric.buildActivity(SimpleCalendarActivity.class).setup().get();
+        calendar.findViewById(R.id.tv_today).performClick();
+        View list = calendar.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("today lunch"));
+        assertTrue(!texts(list).contains("earlier dinner"));
+    }
+
+    // ---- helpers
+
+    /** Starts the app's main screen and taps the home row showing the note; returns the detail screen it opens. */
+    private RecordDetailActivity openDetail(String note) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows(list).contains(note));
+        View row = rowShowing(list, note);
+        row.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class, next).setup().get();
+        idle();
+        return detail;
+    }
+
+    /** The texts of the list's rows, scrolled so that its last rows are laid out. */
+    static List<String> rows(RecyclerView list) {
+        if (list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return texts(list);
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private long insert(int type, double amount, long time, String desc) throws Exception {
+        RecordEntity e = new RecordEntity();
+        e.setCategoryUniqueName(type == 0 ? "CanYin" : "XinZi");
+        e.setType(type);
+        e.setAmount(amount);
+        e.setTime(time);
+        e.setCreate_time(time);
+        e.setDesc(desc);
+        e.setSyncId(desc + time);
+        e.setCurrencyCny("CNY");
+        e.setAccount_rate(1.0);
+        return io(() -> db.getAccountDao().insertRecord(e));
+    }
+
+    private static long at(int year, int month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, day, 12, 0);
+        return c.getTimeInMillis();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the main screen's logo and opens the editor it asks for on the given page. */
+    private static RecordEditFragment openEditor(MainActivity main, int page) {
+        main.findViewById(R.id.iv_logo).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        EditItemActivity editor = Robolectric.buildActivity(EditItemActivity.class, next).setup().get();
+        editor.mDataBinding.pager.setCurrentItem(page, false);
+        idle();
+        return (RecordEditFragment) fragments(editor).get(page);
+    }
+
+    static List<Fragment> fragments(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments();
+    }
+
+    static HomeFragment home(MainActivity main) {
+        for (Fragment f : fragments(main)) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the background work the condition waits for is done. */
+    static void waitFor(Callable<Boolean> condition, View... shown) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out" + (shown.length > 0 ? texts(shown[0]) : ""));
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
