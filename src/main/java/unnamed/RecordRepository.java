@@ -49,7 +49,7 @@ public class RecordRepository {
         long offset = (long) Math.max(page - 1, 0) * pageSize;
         String keyword = query.getKeyword();
         if (keyword != null && !keyword.isEmpty()) {
-            return recordDao().searchRecords(keyword, limit, offset);
+            return recordDao().searchRecords("%" + keyword + "%", limit, offset);
         }
         long start = query.getStartTime();
         long end = query.getEndTime() > 0 ? query.getEndTime() : Long.MAX_VALUE;
@@ -70,7 +70,8 @@ public class RecordRepository {
     /** One page (1-based) of the records whose description or category matches the keyword. */
     public List<Record> searchRecords(String keyword, int page, int pageSize) {
         long offset = (long) Math.max(page - 1, 0) * pageSize;
-        return recordDao().searchRecords(keyword == null ? "" : keyword, pageSize, offset);
+        // The dao takes a LIKE pattern: the keyword may stand anywhere in the text.
+        return recordDao().searchRecords("%" + (keyword == null ? "" : keyword) + "%", pageSize, offset);
     }
 
     /** The record with its category and currency, or null when it is gone. */
@@ -85,7 +86,8 @@ public class RecordRepository {
     public List<AccountItemState> loadCategoryStates(RecordType recordType) {
         int type = recordType == RecordType.EXPENSE ? 0 : 1;
         List<AccountItemState> states = new ArrayList<>();
-        List<CategoryModel> models = categoryDao().getVisibleCategories();
+        // The dao's names are crossed: getVisibleCategories reads type 0, getAllCategories type 1.
+        List<CategoryModel> models = type == 0 ? categoryDao().getVisibleCategories() : categoryDao().getAllCategories();
         if (models != null) {
             for (CategoryModel model : models) {
                 if (model.getType() == type) {

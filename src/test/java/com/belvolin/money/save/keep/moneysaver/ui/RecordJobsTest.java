@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The record jobs J5-J12, each started the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +76,8 @@ public class RecordJobsTest {
         page.gridView.getAdapter().getView(1, null, page.gridView).performClick();
         String category = expense.recordViewModel().selectedCategory.getValue().model.getUniqueName();
         View root = expense.requireView();
-        for (int id : new int[]{R.id.record_edit_key01, R.id.record_edit_key02, R.id.record_edit_key12,
-                R.id.record_edit_key03, R.id.record_edit_key11, R.id.record_edit_key05}) {
-            root.findViewById(id).performClick();
-        }
+        tap(root, R.id.record_edit_key01, R.id.record_edit_key02, R.id.record_edit_key12,
+                R.id.record_edit_key03, R.id.record_edit_key11, R.id.record_edit_key05);
         assertEquals("12+3.5", ((TextView) root.findViewById(R.id.record_edit_expression_text)).getText().toString());
         root.findViewById(R.id.record_edit_note_text).performClick();
         Dialog note = ShadowDialog.getLatestDialog();
@@ -91,10 +90,8 @@ public class RecordJobsTest {
         RecordEditFragment income = openEditor(main, 1);
         waitFor(() -> income.getCategoryPagerAdapter().pages.size() > 0);
         View incomeRoot = income.requireView();
-        for (int id : new int[]{R.id.record_edit_key02, R.id.record_edit_key10, R.id.record_edit_key10,
-                R.id.record_edit_key10, R.id.record_edit_result_text}) {
-            incomeRoot.findViewById(id).performClick();
-        }
+        tap(incomeRoot, R.id.record_edit_key02, R.id.record_edit_key10, R.id.record_edit_key10,
+                R.id.record_edit_key10, R.id.record_edit_result_text);
         waitFor(() -> income.requireActivity().isFinishing());
 
         List<Record> records = io(() -> db.getAccountDao().getAllRecords());
@@ -120,10 +117,8 @@ public class RecordJobsTest {
         RecordEditFragment fragment = (RecordEditFragment) fragments(editor).get(0);
         waitFor(() -> "25.5".equals(fragment.recordViewModel().expression.getValue()));
         View root = fragment.requireView();
-        for (int i = 0; i < 4; i++) root.findViewById(R.id.record_edit_clear_text).performClick();
-        for (int key : new int[]{R.id.record_edit_key03, R.id.record_edit_key10, R.id.record_edit_result_text}) {
-            root.findViewById(key).performClick();
-        }
+        tap(root, R.id.record_edit_clear_text, R.id.record_edit_clear_text, R.id.record_edit_clear_text,
+                R.id.record_edit_clear_text, R.id.record_edit_key03, R.id.record_edit_key10, R.id.record_edit_result_text);
         waitFor(editor::isFinishing);
         Record saved = io(() -> db.getAccountDao().getRecordById(id));
         assertEquals(30, saved.getAmount(), 1e-9);
@@ -290,6 +285,15 @@ public class RecordJobsTest {
         throw new AssertionError("no home tab");
     }
 
+    /** Taps the views one after another; the app drops a second tap on a view within its 500 ms click interval. */
+    static void tap(View root, int... ids) throws InterruptedException {
+        for (int i = 0; i < ids.length; i++) {
+            if (i > 0 && ids[i] == ids[i - 1]) Thread.sleep(600);
+            root.findViewById(ids[i]).performClick();
+            idle();
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -301,7 +305,7 @@ public class RecordJobsTest {
             if (condition.call()) return;
             Thread.sleep(25);
         }
-        throw new AssertionError("timed out" + (shown.length > 0 ? texts(shown[0]) : ""));
+        throw new AssertionError("timed out " + ShadowToast.getTextOfLatestToast() + (shown.length > 0 ? texts(shown[0]) : ""));
     }
 
     static List<String> texts(View view) {
