@@ -1,0 +1,123 @@
+package com.belvolin.money.save.keep.moneysaver.ui.edit;
+
+import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belvolin.money.save.keep.moneysaver.R;
+import com.belvolin.money.save.keep.moneysaver.db.model.AssetModel;
+import com.belvolin.money.save.keep.moneysaver.db.model.CategoryModel;
+import com.belvolin.money.save.keep.moneysaver.db.model.Record;
+import com.belvolin.money.save.keep.moneysaver.db.model.RecordType;
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AccountItemState;
+import unnamed.AssetHomeItem;
+
+/** The rules the record editor rests on: the keypad's expression, the refusals of save, the currency conversion. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordRulesTest {
+    private JQDatabase db;
+    private RecordViewModel vm;
+
+    @Before
+    public void setUp() {
+        db = TestDb.fresh();
+        vm = new RecordViewModel();
+        vm.recordType = RecordType.EXPENSE;
+    }
+
+    private void keys(String... keys) {
+        for (String k : keys) vm.onKeyClick(k);
+    }
+
+    @Test
+    public void keypadEvaluatesTheExpression() {
+        keys("1", "2", "+", "3", ".", "5");
+        assertEquals("12+3.5", vm.expression.getValue());
+        assertEquals("15.50", vm.resultText.getValue());
+        assertEquals(15.5, vm.currentAmount(), 1e-9);
+        // a second operator in a row is ignored; a trailing operator leaves the result as it was
+        keys("-", "+");
+        assertEquals("12+3.5-", vm.expression.getValue());
+        assertEquals("15.50", vm.resultText.getValue());
+        assertEquals(15.5, vm.currentAmount(), 1e-9);
+        // * and / bind tighter than + and -; whole results drop the decimals
+        assertEquals(1.0, vm.evaluate("0.2+0.4*2"), 1e-9);
+        vm = new RecordViewModel();
+        vm.expression.setValue("2*3");
+        vm.calculate();
+        assertEquals("6", vm.resultText.getValue());
+        vm.expression.setValue("1.2.3");
+        vm.calculate();
+        assertEquals("Error", vm.resultText.getValue());
+    }
+
+    @Test
+    public void saveRefusesAnEmptyAmountOrNoCategory() throws Exception {
+        vm.selectedCategory.setValue(category());
+        assertFalse(vm.save());
+        assertEquals(string(R.string.record_amount_required), ShadowToast.getTextOfLatestToast());
+        keys("0", "-");
+        assertFalse(vm.save());
+        // 5 but no category chosen
+        vm = new RecordViewModel();
+        vm.recordType = RecordType.EXPENSE;
+        keys("5");
+        assertFalse(vm.save());
+        assertEquals(string(R.string.dialog_tips_category_should_not_be_null), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200);
+        assertTrue(io(() -> db.getAccountDao().getAllRecords()).isEmpty());
+    }
+
+    @Test
+    public void saveConvertsTheAmountIntoTheAccountsCurrency() throws Exception {
+        vm.selectedCategory.setValue(category());
+        CurrencyEntity usd = new CurrencyEntity();
+        usd.setCny("USD");
+        usd.setSymbol("$");
+        usd.setRate(1.0);
+        vm.currency.setValue(usd);
+        AssetModel yuanAccount = new AssetModel(1, 0, 0, 0, 0, "wallet", "", "", "", "", "CNY", "", "", "¥", 7.25, 2,
+                "acc-1", 0, 0, 0, 0, 0, 0, 0, true, false);
+        vm.assetSelection = new AssetHomeItem(2, yuanAccount);
+        keys("1", "0");
+        assertTrue(vm.save());
+        List<Record> saved = null;
+        for (int i = 0; i < 100 && (saved == null || saved.isEmpty()); i++) {
+            Thread.sleep(20);
+            saved = io(() -> db.getAccountDao().getAllRecords());
+        }
+        Record r = saved.get(0);
+        assertEquals(10, r.getAmount(), 1e-9);
+        assertEquals("USD", r.getCurrencyCny());
+        assertEquals("acc-1", r.getAccount_uuid());
+        assertEquals("CNY", r.getAccount_cny());
+        assertEquals(7.25, r.getAccount_rate(), 1e-9);
+        assertEquals(72.5, r.getAccount_amount(), 1e-9);
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static AccountItemState category() {
+        CategoryModel food = new CategoryModel();
+        food.setUniqueName("CanYin");
+        food.setName("food");
+        food.setIcon("CanYin");
+        return new AccountItemState(food);
+    }
+}
