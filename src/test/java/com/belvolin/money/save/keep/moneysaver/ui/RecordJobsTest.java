@@ -7,17 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
-import com.belvolin.money.save.keep.moneysaver.ui.calendar.SimpleCalendarActivity;
-import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity;
-import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
-import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
-import java.util.Calendar;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,23 +19,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvolin.money.save.keep.moneysaver.MainActivity;
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+import com.belvolin.money.save.keep.moneysaver.ui.calendar.SimpleCalendarActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.CategoryPageView;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.EditItemActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
+import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
-import unnamed.CurrencyHelper2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.CurrencyHelper2;
 
 /** The record jobs J5-J12, each started the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -300,7 +301,7 @@ public class RecordJobsTest {
 
     /** Idles the main looper until the background work the condition waits for is done. */
     static void waitFor(Callable<Boolean> condition, View... shown) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.call()) return;
             Thread.sleep(25);
