@@ -4,6 +4,9 @@ import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.AssetModel;
@@ -15,7 +18,13 @@ import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,12 +103,18 @@ public class RecordRulesTest {
                 "acc-1", 0, 0, 0, 0, 0, 0, 0, true, false);
         vm.assetSelection = new AssetHomeItem(2, yuanAccount);
         keys("1", "0");
+        Added added = new Added();
+        EventBus.getDefault().register(added);
         assertTrue(vm.save());
-        List<Record> saved = null;
-        for (int i = 0; i < 100 && (saved == null || saved.isEmpty()); i++) {
-            Thread.sleep(20);
-            saved = io(() -> db.getAccountDao().getAllRecords());
+        // the bus hands the event to the main thread: run it there, so no delivery is left pending for the next test
+        for (int i = 0; i < 400 && added.done.getCount() > 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, added.done.getCount());
+        EventBus.getDefault().unregister(added);
+        List<Record> saved = io(() -> db.getAccountDao().getAllRecords());
         Record r = saved.get(0);
         assertEquals(10, r.getAmount(), 1e-9);
         assertEquals("USD", r.getCurrencyCny());
@@ -107,6 +122,16 @@ public class RecordRulesTest {
         assertEquals("CNY", r.getAccount_cny());
         assertEquals(7.25, r.getAccount_rate(), 1e-9);
         assertEquals(72.5, r.getAccount_amount(), 1e-9);
+    }
+
+    /** Sees the save's EventRecordAdd, posted once the row is written, on the main thread as the app's screens do. */
+    public static class Added {
+        final CountDownLatch done = new CountDownLatch(1);
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onAdded(EventRecordAdd event) {
+            done.countDown();
+        }
     }
 
     private static String string(int id) {
