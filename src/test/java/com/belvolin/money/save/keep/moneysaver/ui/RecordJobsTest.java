@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,18 @@ public class RecordJobsTest {
         db = TestDb.fresh();
         RuntimeEnvironment.getApplication().getSharedPreferences("jq_setting_preference", 0).edit()
                 .putBoolean("key_is_permission_confirmed", true).commit();
+    }
+
+    /**
+     * Runs the bus's last deliveries to the main thread: one left queued when a test ends is dropped with the looper,
+     * and greenrobot's main-thread poster then stays stuck for every later test.
+     */
+    @After
+    public void tearDown() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     @Test
