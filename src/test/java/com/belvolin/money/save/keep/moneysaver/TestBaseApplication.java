@@ -8,9 +8,15 @@ import android.os.IBinder;
 
 import androidx.room.MultiInstanceInvalidationService;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The app under Robolectric (robolectric.properties names it): the host's part a phone plays, binding Room's
- * multi-instance invalidation service that the manifest declares, then the app's own start.
+ * multi-instance invalidation service that the manifest declares, then the app's own start. Every test is a new start
+ * of the app, as a new process is on a phone: the EventBus of an earlier test (whose main-thread queue Robolectric has
+ * dropped) is not carried over.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
@@ -18,6 +24,13 @@ public class TestBaseApplication extends BaseApplication {
         ComponentName service = new ComponentName(this, MultiInstanceInvalidationService.class);
         IBinder binder = new MultiInstanceInvalidationService().onBind(new Intent().setComponent(service));
         shadowOf(this).setComponentNameAndServiceForBindService(service, binder);
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
