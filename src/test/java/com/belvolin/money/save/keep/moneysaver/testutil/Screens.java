@@ -48,9 +48,17 @@ public final class Screens {
         return activity;
     }
 
-    /** Clicks as a user would: after a pause, so the app's double-tap guard lets it through. */
+    /**
+     * Clicks as a user would: after a pause, so the app's double-tap guard (which reads the wall clock) lets it
+     * through.
+     */
     public static void click(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         if (!view.performClick()) {
             throw new AssertionError("view has no click listener");
         }

@@ -88,6 +88,7 @@ public class UserAccountTest {
         waitFor(() -> tab.binding.loginText.getVisibility() == View.VISIBLE);
         assertEquals("", EmailUtils.getEmail(app));
 
+        Thread.sleep(600); // a second tap on the same row: past the app's double-tap guard, which reads the wall clock
         tab.binding.loginText.performClick();
         LoginActivity again = next(main, LoginActivity.class);
         fill(again.getWindow().getDecorView(), R.id.email, R.id.password, EMAIL, "secret1");
