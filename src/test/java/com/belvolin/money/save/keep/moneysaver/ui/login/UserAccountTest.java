@@ -66,7 +66,7 @@ public class UserAccountTest {
     }
 
     @Test
-    public void registerLogOutAndLogInShowTheEmailOnTheAccountTab() {
+    public void registerLogOutAndLogInShowTheEmailOnTheAccountTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AccountFragment tab = openAccountTab(main);
         tab.binding.loginText.performClick();
