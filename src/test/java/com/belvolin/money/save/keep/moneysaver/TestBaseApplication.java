@@ -10,13 +10,18 @@ import androidx.room.MultiInstanceInvalidationService;
 
 import java.lang.reflect.Field;
 
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+
 import org.greenrobot.eventbus.EventBus;
+
+import unnamed.CurrencyHelper2;
 
 /**
  * The app under Robolectric (robolectric.properties names it): the host's part a phone plays, binding Room's
  * multi-instance invalidation service that the manifest declares, then the app's own start. Every test is a new start
  * of the app, as a new process is on a phone: the EventBus of an earlier test (whose main-thread queue Robolectric has
- * dropped) is not carried over.
+ * dropped) is not carried over, nor are the database and the default currency that an earlier test's app held in
+ * static fields.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
@@ -31,6 +36,11 @@ public class TestBaseApplication extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        if (JQDatabase.instance != null) {
+            JQDatabase.instance.close();
+            JQDatabase.instance = null;
+        }
+        CurrencyHelper2.defaultCurrency = null;
         super.onCreate();
     }
 }
