@@ -42,7 +42,7 @@ public final class Backup {
         List<Record> records = db.getAccountDao().getAllRecords();
         model.setAssetList(db.getCategoryDao().getAllAssets());
         model.setExpenseList(records);
-        model.setCategoryList(db.getRecordDao().getAllCategories());
+        model.setCategoryList(db.getRecordDao().getCategoryList());
         model.setBudgetList(readBudgets(db));
         model.setMetadata(createMetadata(records == null ? 0 : records.size()));
         return model;

@@ -1,0 +1,209 @@
+package com.belvolin.money.save.keep.moneysaver.ui.backup;
+
+import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
+import static com.belvolin.money.save.keep.moneysaver.ui.backup.MediaStoreStandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.belvolin.money.save.keep.moneysaver.R;
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.BudgetEntity;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CategoryEntity;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J34-J37: local backup, restore, managing backup files and the automatic backup, from the backup screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupFileActivityTest {
+    private JQDatabase db;
+    private MediaStoreStandIn media;
+
+    @Before
+    public void setUp() {
+        db = TestDb.fresh();
+        media = MediaStoreStandIn.install();
+    }
+
+    /** Only test code makes a buyer: the purchase (VIP) runs until 2096. */
+    static void makeBuyer() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE)
+                .edit().putLong("key_vipexpiretime", 4_000_000_000_000L).commit();
+    }
+
+    static Activity openBackupScreen() {
+        return Robolectric.buildActivity(BackupFileActivity.class).setup().get();
+    }
+
+    static void seed(JQDatabase db) throws Exception {
+        io(() -> {
+            RecordEntity r = new RecordEntity();
+            r.setCategoryUniqueName("Pets");
+            r.setAmount(42.5);
+            r.setTime(1_700_000_000_000L);
+            r.setCreate_time(1_700_000_000_000L);
+            r.setDesc("cat food");
+            r.setSyncId("s1");
+            r.setCurrencyCny("CNY");
+            r.setAccount_rate(1.0);
+            db.getAccountDao().insertRecord(r);
+            AssetEntity a = new AssetEntity();
+            a.setAccount_name("Wallet");
+            a.setAmount(100);
+            db.getCategoryDao().replaceAllAssets(List.of(a));
+            CategoryEntity c = new CategoryEntity();
+            c.setUniqueName("Pets");
+            c.setName("Pets");
+            c.setIcon("CanYin");
+            db.getRecordDao().insertCategories(c);
+            BudgetEntity b = new BudgetEntity();
+            b.setAmount(500);
+            b.setType("month");
+            db.getCurrencyDao().insert(b);
+            return null;
+        });
+    }
+
+    private int count(String sql) throws Exception {
+        return io(() -> {
+            try (android.database.Cursor c = db.query(sql, null)) {
+                c.moveToFirst();
+                return c.getInt(0);
+            }
+        });
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    @Test
+    public void backupThenRestoreBringsBackRecordAccountCategoryAndBudget() throws Exception {
+        makeBuyer();
+        seed(db);
+        Activity activity = openBackupScreen();
+
+        click(activity, R.id.lyDataExport);
+        await(() -> media.rows.size() == 1 && media.rows.get(1L).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
+        String name = media.rows.get(1L).getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        assertTrue(name, name.matches("BACKUP-\\d{14}\\.hmb"));
+        assertEquals("Documents/HaoMao/Backups", media.rows.get(1L).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertTrue(!new String(java.nio.file.Files.readAllBytes(media.file(1).toPath())).contains("cat food"));
+
+        io(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM record");
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM asset_entity");
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM budget_entity");
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM category WHERE category_unique_name = 'Pets'");
+            return null;
+        });
+        click(activity, R.id.lyDataImport);
+        await(() -> ShadowDialog.getLatestDialog() instanceof BackupFileSelectDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        await(() -> {
+            try {
+                return count("SELECT COUNT(*) FROM budget_entity") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("cat food", io(() -> db.getAccountDao().getAllRecords()).get(0).getDesc());
+        assertEquals("Wallet", io(() -> db.getCategoryDao().getAllAssets()).get(0).getAccount_name());
+        assertEquals(1, count("SELECT COUNT(*) FROM category WHERE category_unique_name = 'Pets'"));
+        assertEquals(500.0, io(() -> Backup.readData()).getBudgetList().get(0).getAmount(), 1e-9);
+    }
+
+    @Test
+    public void manageDialogDeletesTheCheckedBackupFile() throws Exception {
+        makeBuyer();
+        Activity activity = openBackupScreen();
+        click(activity, R.id.lyDataExport);
+        await(() -> media.rows.size() == 1 && media.file(1).length() > 0);
+
+        click(activity, R.id.lyDataManage);
+        await(() -> ShadowDialog.getLatestDialog() instanceof BackupFileManageDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rvBackupFiles);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        dialog.findViewById(R.id.btnDel).performClick();
+        await(() -> media.rows.isEmpty());
+        assertTrue(!media.file(1).exists());
+    }
+
+    @Test
+    public void autoBackupSwitchEnqueuesTheUniqueWorkAndTheWorkerWritesABackup() throws Exception {
+        makeBuyer();
+        seed(db);
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(command -> { }) // WorkManager runs no worker itself: the test runs it below
+                .setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        Activity activity = openBackupScreen();
+
+        click(activity, R.id.cbAutoBackup);
+        assertEquals("jq_auto_backup_worker", WorkerConst.UNIQUE_NAME_AUTO_BACKUP_WORKER);
+        await(() -> {
+            try {
+                List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("jq_auto_backup_worker").get();
+                return work.size() == 1 && work.get(0).getState() != WorkInfo.State.CANCELLED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        int before = media.rows.size();
+        ListenableWorker.Result result = io(() -> new AutoBackupWorker(context, new WorkerParameters(UUID.randomUUID(),
+                Data.EMPTY, List.of(), new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
+                new WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork());
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertEquals(before + 1, media.rows.size());
+    }
+
+    @Test
+    public void nonBuyerIsRefusedWithTheVipDialog() throws Exception {
+        seed(db);
+        Activity activity = openBackupScreen();
+        MobclickAgent.clearRecordedEvents();
+        click(activity, R.id.lyDataExport);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> !MobclickAgent.getRecordedEvents().isEmpty());
+        assertEquals("backup_free_try", MobclickAgent.getRecordedEvents().get(0).eventId);
+        Thread.sleep(300);
+        assertTrue(media.rows.isEmpty());
+    }
+}
