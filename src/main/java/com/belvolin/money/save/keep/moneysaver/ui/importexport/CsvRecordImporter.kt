@@ -26,7 +26,7 @@ class CsvRecordImporter(private val context: Context, private val database: JQDa
     fun import(reader: Reader): Result {
         val batchId = ImportBatches.newBatchId()
         val created = ArrayList<String>()
-        var categories: List<CategoryModel> = database.getRecordDao().getAllCategories().orEmpty()
+        var categories: List<CategoryModel> = database.getRecordDao().getCategoryList().orEmpty()
         val assets = database.getCategoryDao().getAllAssets().orEmpty()
         val entities = ArrayList<RecordEntity>()
         val format = CSVFormat.DEFAULT.withFirstRecordAsHeader().withIgnoreHeaderCase().withTrim()
@@ -52,7 +52,7 @@ class CsvRecordImporter(private val context: Context, private val database: JQDa
                 entity.time = time
                 entity.create_time = System.currentTimeMillis()
                 entity.desc = ImportExportActivity.getRecordValue(row, "Note", "Desc", "备注") ?: ""
-                entity.currencyCny = ImportExportActivity.getRecordValue(row, "Currency", "币种")
+                entity.currencyCny = ImportExportActivity.getRecordValue(row, "Currency", "币种") ?: ""
                 entity.syncId = ImportBatches.syncIdFor(batchId, entities.size)
                 val accountName = ImportExportActivity.getRecordValue(row, "Account", "账户")
                 assets.find { accountName != null && it.account_name == accountName }?.let { asset ->
@@ -112,7 +112,7 @@ class CsvRecordImporter(private val context: Context, private val database: JQDa
             }
             database.getRecordDao().insertCategories(category)
             created.add(name)
-            uniqueName to database.getRecordDao().getAllCategories().orEmpty()
+            uniqueName to database.getRecordDao().getCategoryList().orEmpty()
         } catch (e: Exception) {
             fallback to categories
         }

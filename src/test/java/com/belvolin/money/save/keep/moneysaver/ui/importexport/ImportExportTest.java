@@ -1,0 +1,154 @@
+package com.belvolin.money.save.keep.moneysaver.ui.importexport;
+
+import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
+import static com.belvolin.money.save.keep.moneysaver.ui.backup.MediaStoreStandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvolin.money.save.keep.moneysaver.R;
+import com.belvolin.money.save.keep.moneysaver.db.model.Record;
+import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+
+import java.io.File;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.belvolin.money.save.keep.moneysaver.ui.backup.Cache;
+
+/** J33: CSV export from the hub, CSV import into an empty database, and undoing an import batch. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportExportTest {
+    private JQDatabase db;
+
+    @Before
+    public void setUp() throws Exception {
+        db = TestDb.fresh();
+        // FileProvider keeps the roots of the first test's cache folder in a static map: drop them.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    private void seed() throws Exception {
+        com.belvolin.money.save.keep.moneysaver.db.sql.entity.CategoryEntity pets = new com.belvolin.money.save.keep.moneysaver.db.sql.entity.CategoryEntity();
+        pets.setUniqueName("Pets");
+        pets.setName("Pets");
+        pets.setIcon("CanYin");
+        io(() -> {
+            db.getRecordDao().insertCategories(pets);
+            return null;
+        });
+        String[][] rows = {{"CanYin", "0", "12.5", "lunch"}, {"Pets", "0", "30", "cat food"}, {"XinZi", "1", "1000", "pay"}};
+        long time = 1_700_000_000_000L;
+        for (String[] row : rows) {
+            RecordEntity r = new RecordEntity();
+            r.setCategoryUniqueName(row[0]);
+            r.setType(Integer.parseInt(row[1]));
+            r.setAmount(Double.parseDouble(row[2]));
+            r.setDesc(row[3]);
+            r.setTime(time += 60_000);
+            r.setCreate_time(time);
+            r.setSyncId("s" + time);
+            r.setCurrencyCny("CNY");
+            io(() -> db.getAccountDao().insertRecord(r));
+        }
+    }
+
+    /** Exports through the hub's "all data" row and gives back the CSV file written. */
+    private File exportAll() throws Exception {
+        seed();
+        Activity hub = Robolectric.buildActivity(ImportExportActivity.class).setup().get();
+        hub.findViewById(R.id.llExportCsvAll).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ExportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ExportActivity.MODE_ALL_DATA, next.getIntExtra("entry_mode", -1));
+        Activity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
+        export.findViewById(R.id.tvRun).performClick();
+        File folder = new File(Cache.getCacheFolder("import_export"), "records");
+        await(() -> folder.listFiles() != null && folder.listFiles().length == 1 && folder.listFiles()[0].length() > 0
+                && shadowOf(export).getNextStartedActivity() != null);
+        return folder.listFiles()[0];
+    }
+
+    @Test
+    public void exportWritesTheThreeRecordsAsCsv() throws Exception {
+        List<String> lines = Files.readAllLines(exportAll().toPath());
+        assertTrue(lines.get(0), lines.get(0).startsWith("Amount,Category,Type,Account,Date,Note"));
+        assertEquals(4, lines.size());
+        assertTrue(lines.get(1), lines.get(1).contains("lunch"));
+        assertTrue(lines.get(3), lines.get(3).contains("pay"));
+    }
+
+    @Test
+    public void importCreatesTheUnknownCategoryAndDeletingTheBatchRemovesTheRecords() throws Exception {
+        File csv = exportAll();
+        io(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM record");
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM category WHERE category_unique_name = 'Pets'");
+            return null;
+        });
+        Activity screen = Robolectric.buildActivity(ImportCsvActivity.class).setup().get();
+        screen.findViewById(R.id.tvPick).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
+        TextView result = screen.findViewById(R.id.tvResult);
+        String done = RuntimeEnvironment.getApplication().getString(R.string.import_done, 3);
+        await(() -> done.contentEquals(result.getText()));
+
+        List<Record> records = io(() -> db.getAccountDao().getAllRecords());
+        assertEquals(3, records.size());
+        assertEquals(1, io(() -> db.getRecordDao().getCategoryList()).stream()
+                .filter(c -> c.getUniqueName().startsWith("Import_")).count());
+        assertEquals("Import_Pets", records.stream().filter(r -> r.getDesc().equals("cat food")).findFirst().get().getCategoryUniqueName());
+        assertEquals("CanYin", records.stream().filter(r -> r.getDesc().equals("lunch")).findFirst().get().getCategoryUniqueName());
+
+        Activity batches = Robolectric.buildActivity(ImportManagementActivity.class).setup().get();
+        RecyclerView list = batches.findViewById(R.id.rvBatches);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() == 1;
+        });
+        list.getChildAt(0).findViewById(R.id.tvBatchDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        await(() -> {
+            try {
+                return io(() -> db.getAccountDao().getAllRecords()).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void malformedDateRowIsImportedAtTheImportTime() throws Exception {
+        long before = System.currentTimeMillis();
+        CsvRecordImporter importer = new CsvRecordImporter(RuntimeEnvironment.getApplication(), db);
+        // "import" is a Java keyword: the Kotlin method is called by name.
+        CsvRecordImporter.Result result = io(() -> (CsvRecordImporter.Result) CsvRecordImporter.class
+                .getMethod("import", java.io.Reader.class)
+                .invoke(importer, new StringReader("Amount,Category,Type,Date,Note\n5,CanYin,Expense,not-a-date,bad\n")));
+        assertEquals(1, result.getImported());
+        long time = io(() -> db.getAccountDao().getAllRecords()).get(0).getTime();
+        assertTrue(time >= before && time <= System.currentTimeMillis());
+    }
+}
