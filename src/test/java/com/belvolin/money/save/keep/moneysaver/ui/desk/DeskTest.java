@@ -1,0 +1,59 @@
+package com.belvolin.money.save.keep.moneysaver.ui.desk;
+
+import static com.belvolin.money.save.keep.moneysaver.ui.backup.MediaStoreStandIn.await;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.belvolin.money.save.keep.moneysaver.R;
+import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+import com.belvolin.money.save.keep.moneysaver.ui.chart.ChartActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J44: the desk view is for VIP users only; its server answers the dashboard page. */
+@RunWith(RobolectricTestRunner.class)
+public class DeskTest {
+
+    @Test
+    public void nonVipUserIsRefusedTheDeskView() {
+        TestDb.fresh();
+        Activity chart = Robolectric.buildActivity(ChartActivity.class).setup().get();
+        chart.findViewById(R.id.ivDesk).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertNull(shadowOf(chart).getNextStartedActivity());
+    }
+
+    @Test
+    public void deskServerAnswersIndexHtml() throws Exception {
+        TestDb.fresh();
+        RuntimeEnvironment.getApplication().getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE)
+                .edit().putLong("key_vipexpiretime", 4_000_000_000_000L).commit();
+        ActivityController<DeskActivity> desk = Robolectric.buildActivity(DeskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeskActivity.class).putExtra("key", 8083)).setup();
+        String[] page = new String[1];
+        await(() -> {
+            try (InputStream in = new URL("http://127.0.0.1:8083/").openStream()) {
+                page[0] = new String(in.readAllBytes(), "UTF-8");
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(page[0], page[0].contains("getTotalData"));
+        desk.pause().stop().destroy();
+    }
+}
