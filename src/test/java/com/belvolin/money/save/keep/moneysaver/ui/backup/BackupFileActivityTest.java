@@ -164,7 +164,6 @@ public class BackupFileActivityTest {
     }
 
     @Test
-    @org.junit.Ignore("passes alone; after the other tests of this class the worker reports success without a new file: not yet traced")
     public void autoBackupSwitchEnqueuesTheUniqueWorkAndTheWorkerWritesABackup() throws Exception {
         makeBuyer();
         seed(db);

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeskTest {
 
     @Test
-    @org.junit.Ignore("passes alone; after other Robolectric tests ChartActivity fails with 'Font asset not found font/QUICKSAND_MEDIUM' (a font cache kept across tests): not yet traced")
     public void nonVipUserIsRefusedTheDeskView() {
         TestDb.fresh();
         Activity chart = Robolectric.buildActivity(ChartActivity.class).setup().get();
