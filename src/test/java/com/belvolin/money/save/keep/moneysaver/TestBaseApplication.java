@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import androidx.room.MultiInstanceInvalidationService;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
 
@@ -20,7 +21,7 @@ import unnamed.CurrencyHelper2;
  * The app under Robolectric (robolectric.properties names it): the host's part a phone plays, binding Room's
  * multi-instance invalidation service that the manifest declares, then the app's own start. Every test is a new start
  * of the app, as a new process is on a phone: the EventBus of an earlier test (whose main-thread queue Robolectric has
- * dropped) is not carried over, nor are the database and the default currency that an earlier test's app held in
+ * dropped) is not carried over, nor is WorkManager, nor are the database and the default currency that an earlier test's app held in
  * static fields.
  */
 public class TestBaseApplication extends BaseApplication {
@@ -33,6 +34,11 @@ public class TestBaseApplication extends BaseApplication {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                Field work = WorkManagerImpl.class.getDeclaredField(name);
+                work.setAccessible(true);
+                work.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

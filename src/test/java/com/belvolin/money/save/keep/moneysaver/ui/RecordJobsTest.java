@@ -278,7 +278,8 @@ public class RecordJobsTest {
     }
 
     /** Taps the main screen's logo and opens the editor it asks for on the given page. */
-    private static RecordEditFragment openEditor(MainActivity main, int page) {
+    private static RecordEditFragment openEditor(MainActivity main, int page) throws InterruptedException {
+        Thread.sleep(600); // past the app's double-tap guard, which reads the wall clock
         main.findViewById(R.id.iv_logo).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);

@@ -104,7 +104,8 @@ public class BackupFileActivityTest {
         });
     }
 
-    private static void click(Activity activity, int id) {
+    private static void click(Activity activity, int id) throws InterruptedException {
+        Thread.sleep(600); // past the app's double-tap guard, which reads the wall clock
         activity.findViewById(id).performClick();
     }
 
