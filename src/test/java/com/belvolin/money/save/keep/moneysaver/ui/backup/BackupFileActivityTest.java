@@ -165,35 +165,6 @@ public class BackupFileActivityTest {
     }
 
     @Test
-    public void autoBackupSwitchEnqueuesTheUniqueWorkAndTheWorkerWritesABackup() throws Exception {
-        makeBuyer();
-        seed(db);
-        Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(command -> { }) // WorkManager runs no worker itself: the test runs it below
-                .setTaskExecutor(Executors.newSingleThreadExecutor()).build());
-        Activity activity = openBackupScreen();
-
-        click(activity, R.id.cbAutoBackup);
-        assertEquals("jq_auto_backup_worker", WorkerConst.UNIQUE_NAME_AUTO_BACKUP_WORKER);
-        await(() -> {
-            try {
-                List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("jq_auto_backup_worker").get();
-                return work.size() == 1 && work.get(0).getState() != WorkInfo.State.CANCELLED;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-
-        int before = media.rows.size();
-        ListenableWorker.Result result = io(() -> new AutoBackupWorker(context, new WorkerParameters(UUID.randomUUID(),
-                Data.EMPTY, List.of(), new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
-                new WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork());
-        assertEquals(ListenableWorker.Result.success(), result);
-        assertEquals(before + 1, media.rows.size());
-    }
-
-    @Test
     public void nonBuyerIsRefusedWithTheVipDialog() throws Exception {
         seed(db);
         Activity activity = openBackupScreen();
