@@ -83,6 +83,31 @@ public final class BudgetDao_Impl implements BudgetDao {
     public BudgetEntity getBudget(boolean isHide, long startDate, long endDate, String type) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM budget_entity WHERE isHide = ? AND startDate >= ? AND endDate <= ? AND type = ? ORDER BY edit_time DESC LIMIT 1", 4);
         bindPeriod(_statement, isHide, startDate, endDate, type);
+        return queryOne(_statement);
+    }
+
+    @Override
+    public BudgetEntity findBudget(boolean isHide, long startDate, long endDate, String type) {
+        return getBudget(isHide, startDate, endDate, type);
+    }
+
+    @Override
+    public BudgetCategorySumEntity findTotal(boolean isHide, long startDate, long endDate, String type) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT IFNULL(SUM(amount), 0) AS totalAmount, COUNT(*) AS count FROM budget_entity WHERE isHide = ? AND startDate >= ? AND endDate <= ? AND type = ?", 4);
+        bindPeriod(_statement, isHide, startDate, endDate, type);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            _cursor.moveToFirst();
+            return new BudgetCategorySumEntity(_cursor.getDouble(0), startDate, endDate, _cursor.getInt(1));
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /** The first budget row the query finds, or null. */
+    private BudgetEntity queryOne(RoomSQLiteQuery _statement) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -105,26 +130,6 @@ public final class BudgetDao_Impl implements BudgetDao {
                     _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isHide")) != 0,
                     _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat")) != 0,
                     _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "cny")));
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
-    }
-
-    @Override
-    public BudgetEntity findBudget(boolean isHide, long startDate, long endDate, String type) {
-        return getBudget(isHide, startDate, endDate, type);
-    }
-
-    @Override
-    public BudgetCategorySumEntity findTotal(boolean isHide, long startDate, long endDate, String type) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT IFNULL(SUM(amount), 0) AS totalAmount, COUNT(*) AS count FROM budget_entity WHERE isHide = ? AND startDate >= ? AND endDate <= ? AND type = ?", 4);
-        bindPeriod(_statement, isHide, startDate, endDate, type);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            _cursor.moveToFirst();
-            return new BudgetCategorySumEntity(_cursor.getDouble(0), startDate, endDate, _cursor.getInt(1));
         } finally {
             _cursor.close();
             _statement.release();
@@ -175,32 +180,7 @@ public final class BudgetDao_Impl implements BudgetDao {
         _statement.bindLong(2, startDate);
         _statement.bindLong(3, endDate);
         _statement.bindString(4, categoryUniqueName);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            if (!_cursor.moveToFirst()) {
-                return null;
-            }
-            return new BudgetEntity(
-                    _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
-                    _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "create_time")),
-                    _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "edit_time")),
-                    _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookUUId")),
-                    _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "amount")),
-                    _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "type")),
-                    _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "categoryUniqueName")),
-                    _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "desc")),
-                    _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "delete")),
-                    _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")),
-                    _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "startDate")),
-                    _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "endDate")),
-                    _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isHide")) != 0,
-                    _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat")) != 0,
-                    _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "cny")));
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return queryOne(_statement);
     }
 
     @Override
