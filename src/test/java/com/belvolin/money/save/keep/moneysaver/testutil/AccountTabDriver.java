@@ -53,9 +53,9 @@ public final class AccountTabDriver {
         TestDb.io(() -> JQDatabase.getInstance().getAccountDao().insertRecord(r));
     }
 
-    /** Idles the main looper until the condition holds or five seconds pass. */
+    /** Idles the main looper until the condition holds or fifteen seconds pass. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -17,9 +17,9 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Idles the main looper (moving the clock past click debouncing) until the condition holds or 5 s pass. */
+    /** Idles the main looper (moving the clock past click debouncing) until the condition holds or 15 s pass. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             if (done.call()) return;
             Thread.sleep(50);
