@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belvolin.money.save.keep.moneysaver.R
+import com.belvolin.money.save.keep.moneysaver.eventbus.LogoutEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -20,7 +21,7 @@ object DefaultRequestHandler : (ApiResult<*>) -> Unit {
             EmailUtils.setVipExpireTime(context, 0L)
             ToastUtils.show(context.getString(R.string.text_del_account))
             EventBus.getDefault().post(AccountDeletedEvent())
-            EventBus.getDefault().post(LogoutEvent())
+            EventBus.getDefault().post(LogoutEvent(context.getString(R.string.text_del_account)))
         } else {
             ToastUtils.show(result.errorMessage(context.getString(R.string.net_err)))
         }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.appcompat.app.AlertDialog
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.ui.account.AccountFragment
+import com.belvolin.money.save.keep.moneysaver.eventbus.LogoutEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -18,7 +19,7 @@ class EmailClickAction(private val fragment: AccountFragment) : () -> Unit {
             .setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.a5_logout) { _, _ ->
                 EmailUtils.saveToken(activity, "")
-                EventBus.getDefault().post(LogoutEvent())
+                EventBus.getDefault().post(LogoutEvent(activity.getString(R.string.a5_logout)))
             }
             .show()
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import com.belvolin.money.save.keep.moneysaver.db.model.CategoryModel
 import com.belvolin.money.save.keep.moneysaver.ui.category.CategoryEditViewModel
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryUpdate
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -18,6 +18,10 @@ import com.belvolin.money.save.keep.moneysaver.db.model.RecordGroup;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.ui.backup.Backup;
 import com.belvolin.money.save.keep.moneysaver.ui.backup.BackupModel;
+import com.belvolin.money.save.keep.moneysaver.ui.desk.entity.ScreenEntity;
+import com.belvolin.money.save.keep.moneysaver.ui.desk.entity.ScreenListEntity;
+import com.belvolin.money.save.keep.moneysaver.ui.desk.entity.ScreenTopsEntity;
+import com.belvolin.money.save.keep.moneysaver.ui.desk.entity.ScreenTotalEntity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -212,10 +216,10 @@ public class LocalServer {
         final List<DailyBalance> finalDailyExpense = buildDailyBalances(startTime, endTime, dailyExpenses);
 
         // build comparison
-        final List<DayComparison> comparisons = new ArrayList<>();
+        final List<ScreenListEntity> comparisons = new ArrayList<>();
         for (int i = 0, length = finalDailyIncomes.size(); i < length; i++) {
-            comparisons.add(new DayComparison(finalDailyIncomes.get(i).getAmount(), finalDailyExpense.get(i).getAmount(),
-                    finalDailyIncomes.get(i).getTotal(), finalDailyExpense.get(i).getTotal(),
+            comparisons.add(new ScreenListEntity(finalDailyExpense.get(i).getAmount(), finalDailyIncomes.get(i).getAmount(),
+                    finalDailyExpense.get(i).getTotal(), finalDailyIncomes.get(i).getTotal(),
                     finalDailyIncomes.get(i).getDate()));
         }
         // build summary
@@ -235,23 +239,23 @@ public class LocalServer {
             }
         }
 
-        final ScreenTotal summary = new ScreenTotal(incomeTotal, expenseTotal, incomeCount, expenseCount,
+        final ScreenTotalEntity summary = new ScreenTotalEntity(expenseTotal, incomeTotal, expenseCount, incomeCount,
                 DateUtils2.formatSummaryDate(AppContextHolder.appContext, startTime));
         // build expense
-        final List<TopEntry> expense = new ArrayList<>();
+        final List<ScreenTopsEntity> expense = new ArrayList<>();
         final List<RecordCategoryGroup> expenseGroups = JQDatabase.getInstance().getAccountDao().getExpenseCategoryGroups(startTime, endTime);
         for (RecordCategoryGroup group : expenseGroups) {
-            expense.add(new TopEntry(group.getAmount(),
+            expense.add(new ScreenTopsEntity(group.getAmount(),
                     group.getCount(), group.getName()));
         }
 
         Collections.reverse(expense);
 
         // build income
-        final List<TopEntry> income = new ArrayList<>();
+        final List<ScreenTopsEntity> income = new ArrayList<>();
         final List<RecordCategoryGroup> incomeGroups = JQDatabase.getInstance().getAccountDao().getIncomeCategoryGroups(startTime, endTime);
         for (RecordCategoryGroup group : incomeGroups) {
-            income.add(new TopEntry(group.getAmount(),
+            income.add(new ScreenTopsEntity(group.getAmount(),
                     group.getCount(), group.getName()));
         }
 

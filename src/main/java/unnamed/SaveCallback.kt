@@ -4,6 +4,7 @@ import android.app.Activity
 import com.belvolin.money.save.keep.moneysaver.R
 import com.belvolin.money.save.keep.moneysaver.db.model.CategoryModel
 import com.belvolin.money.save.keep.moneysaver.ui.category.CategoryEditViewModel
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryAdd
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.belvolin.money.save.keep.moneysaver.ui.pay.FeatureEntity
 
 class VipFeatureAdapter : BaseRecyclerAdapter<FeatureEntity>() {
 

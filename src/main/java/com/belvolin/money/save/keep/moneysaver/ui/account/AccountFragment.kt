@@ -37,7 +37,7 @@ import unnamed.FeedbackClickAction
 import unnamed.HiltFragmentBase
 import unnamed.LanguageClickAction
 import unnamed.LoginStateEvent
-import unnamed.LogoutEvent
+import com.belvolin.money.save.keep.moneysaver.eventbus.LogoutEvent
 import unnamed.MigrationNavigationAction
 import unnamed.OpenLoginAction
 import unnamed.PremiumAnalyticsAction

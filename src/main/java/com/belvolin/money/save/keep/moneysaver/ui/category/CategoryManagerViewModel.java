@@ -22,9 +22,9 @@ import unnamed.ActivityEventLiveData;
 import unnamed.BaseViewModel;
 import unnamed.CategoryDao;
 import unnamed.DatabaseHolder;
-import unnamed.EventCategoryAdd;
-import unnamed.EventCategoryDel;
-import unnamed.EventCategoryUpdate;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryAdd;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryDel;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryUpdate;
 import unnamed.UiState;
 
 /**

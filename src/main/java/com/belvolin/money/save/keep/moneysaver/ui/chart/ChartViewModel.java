@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.PeriodSummaryCallback;
 import unnamed.YearCachedStatsCallback;
 import unnamed.YearCachedSummaryCallback;
-import unnamed.EventCategoryDel;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryDel;
 import unnamed.YearStatsCallback;
 import unnamed.BaseViewModel;
 import unnamed.YearSummaryCallback;

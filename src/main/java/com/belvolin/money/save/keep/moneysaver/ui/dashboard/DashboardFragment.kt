@@ -26,7 +26,7 @@ import unnamed.DashboardBinding
 import unnamed.DashboardTabSelector
 import unnamed.DateRange2
 import unnamed.DefaultTabSelector
-import unnamed.EventCategoryDel
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryDel
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordDelete
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.Analytics
 import unnamed.BaseActivity
-import unnamed.MigrationEvent
+import com.belvolin.money.save.keep.moneysaver.eventbus.MigrationEvent
 import unnamed.ReceiveClient
 import unnamed.StarRatingDialog
 import unnamed.ToastUtils

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BaseActivity
-import unnamed.EventCategoryDel
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryDel
 import unnamed.RecordBackLambda
 import unnamed.RecordDeleteLambda
 import unnamed.RecordDetailBinding

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseBindingFragment
 import unnamed.BudgetEvent
 import unnamed.CurrencyChangedEvent
-import unnamed.EventCategoryDel
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryDel
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordDelete
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate

@@ -27,7 +27,7 @@ import unnamed.ActivityPayHomeBinding
 import unnamed.AppUtil
 import unnamed.BaseActivity
 import unnamed.ColorCompat
-import unnamed.FeatureAdapter
+import unnamed.VipFeatureAdapter
 import unnamed.LogUtils
 import unnamed.ObserverCallback
 import org.greenrobot.eventbus.Subscribe
@@ -75,7 +75,7 @@ class PayHomeActivity : BaseActivity() {
             FeatureEntity(R.string.activity_analytics, R.drawable.ic_analytics),
             FeatureEntity(R.string.feature_category_budget, R.drawable.ic_budget))
 
-    private val mAdapter by lazy { FeatureAdapter() }
+    private val mAdapter by lazy { VipFeatureAdapter() }
 
     override fun initBinding(): ViewBindingBase {
         // onCreate reads mDataBinding, so this assignment must have run before that.

@@ -25,7 +25,7 @@ import unnamed.DateTitle;
 import unnamed.DateUtils2;
 import unnamed.ErrorInfo;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.EventCategoryDel;
+import com.belvolin.money.save.keep.moneysaver.eventbus.EventCategoryDel;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadCallback;
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd;
