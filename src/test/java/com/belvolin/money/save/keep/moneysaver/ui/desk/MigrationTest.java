@@ -13,12 +13,16 @@ import android.widget.TextView;
 import com.belvolin.money.save.keep.moneysaver.R;
 
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 
 import java.io.InputStream;
+import com.sun.net.httpserver.HttpServer;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J42/J43: the old phone's server on 127.0.0.1 answers /getTotalData; the new phone, given the scanned 127.0.0.1:port, fetches /migration, decodes and imports it (one process, so one database) and reports success. */
+/**
+ * J42/J43: the old phone's server on 127.0.0.1 answers /getTotalData and /migration. Both phones share this process's
+ * database, so the old phone's recorded /migration answer is replayed on 127.0.0.1 after the database is cleared; the
+ * new phone, given that scanned 127.0.0.1:port, fetches, decodes and imports it and reports success.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationTest {
 
@@ -55,6 +63,10 @@ public class MigrationTest {
             r.setCurrencyCny("CNY");
             io(() -> db.getAccountDao().insertRecord(r));
         }
+        AssetEntity hidden = new AssetEntity();
+        hidden.setAccount_name("Hidden");
+        hidden.setHide(true);
+        io(() -> { db.getCategoryDao().replaceAllAssets(List.of(hidden)); return null; });
         ActivityController<MobileTransActivity> old = Robolectric.buildActivity(MobileTransActivity.class).setup();
         int port = old.get().getPort();
         String base = "http://127.0.0.1:" + port + "/";
@@ -68,21 +80,35 @@ public class MigrationTest {
         String totals = get(base + "getTotalData");
         assertTrue(totals, totals.contains("41"));
 
-        String migration = get(base + "migration");
-        assertTrue(migration.length() > 100);
-
+        HttpURLConnection answer = (HttpURLConnection) new URL(base + "migration").openConnection();
+        byte[] migration;
+        try (InputStream in = answer.getInputStream()) {
+            migration = in.readAllBytes();
+        }
+        String vip = answer.getHeaderField("vip");
+        old.pause().stop().destroy();
         io(() -> {
-            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM record WHERE record_sync_id = 'm1'");
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM record");
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM asset_entity");
             return null;
         });
+        HttpServer replay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        replay.createContext("/migration", exchange -> {
+            if (vip != null) exchange.getResponseHeaders().add("vip", vip);
+            exchange.sendResponseHeaders(200, migration.length);
+            exchange.getResponseBody().write(migration);
+            exchange.close();
+        });
+        replay.start();
         Activity phone = Robolectric.buildActivity(MobileTransReceiveActivity.class).setup().get();
         phone.findViewById(R.id.ivScan).performClick();
         Intent scan = shadowOf(phone).getNextStartedActivityForResult().intent;
-        shadowOf(phone).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "127.0.0.1:" + port));
+        shadowOf(phone).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "127.0.0.1:" + replay.getAddress().getPort()));
         TextView result = phone.findViewById(R.id.tvResult);
         String success = phone.getString(R.string.ct_import_success);
         await(() -> success.contentEquals(result.getText()));
-        assertEquals(1, io(() -> db.getAccountDao().getAllRecords()).size());
-        old.pause().stop().destroy();
+        replay.stop(0);
+        assertEquals(2, io(() -> db.getAccountDao().getAllRecords()).size());
+        assertTrue("a hidden account stays hidden", io(() -> db.getCategoryDao().getAllAssets()).get(0).isHide());
     }
 }
