@@ -139,6 +139,21 @@ public class ImportExportTest {
         });
     }
 
+    /** Nothing in this version calls the hub's receipt drawing, so the test calls it on the real hub screen. */
+    @Test
+    public void receiptQrDecodesToTheSerialNumber() throws Exception {
+        seed();
+        ImportExportActivity hub = Robolectric.buildActivity(ImportExportActivity.class).setup().get();
+        java.util.ArrayList<Record> records = new java.util.ArrayList<>(io(() -> db.getAccountDao().getAllRecords()));
+        android.graphics.Bitmap receipt = hub.createReceiptBitmap("Receipt", "SN-20240105-0042", records);
+        int w = receipt.getWidth(), h = receipt.getHeight();
+        int[] pixels = new int[w * h];
+        receipt.getPixels(pixels, 0, w, 0, 0, w, h);
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(w, h, pixels)));
+        assertEquals("SN-20240105-0042", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
+    }
+
     @Test
     public void malformedDateRowIsImportedAtTheImportTime() throws Exception {
         long before = System.currentTimeMillis();
