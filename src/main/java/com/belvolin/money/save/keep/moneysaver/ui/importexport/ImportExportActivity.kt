@@ -43,6 +43,8 @@ import kotlin.math.abs
 import org.apache.commons.csv.CSVFormat
 import org.apache.commons.csv.CSVPrinter
 import org.apache.commons.csv.CSVRecord
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.Analytics
 import com.belvolin.money.save.keep.moneysaver.ui.importexport.BaseActivity
@@ -121,6 +123,45 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
         }
         mDataBinding.llImportTemplate.onClick { DownloadCsvTemplateDialog(this).show() }
         mDataBinding.llLanImport.onClick { startActivity(Intent(this, SendPC::class.java)) }
+    }
+
+    /**
+     * Runs the export that ExportActivity, started above this screen, asks for. CSV modes write the
+     * records and, for the same span, the transfers; the receipt and report modes draw an image.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    fun onExportRequest(request: ExportActivity.Request) {
+        try {
+            val records = ArrayList(if (request.mode == ExportActivity.MODE_ALL_DATA) {
+                database.getAccountDao().getAllRecords()
+            } else {
+                database.getAccountDao().getRecordsInRange(request.startTime, request.endTime, Long.MAX_VALUE, 0)
+            }.orEmpty())
+            when (request.mode) {
+                ExportActivity.MODE_SHARE_RECEIPT -> {
+                    // The serial number is the export time, written like the CSV file names.
+                    val serialNo = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
+                    val bitmap = createReceiptBitmap(getString(R.string.export_receipt), serialNo, records)
+                    val file = saveBitmapToCache(bitmap, CacheFolders.SHARE_IMAGES)
+                    runOnUiThread { shareImageFile(file) }
+                }
+                ExportActivity.MODE_SHARE_REPORT -> {
+                    val bitmap = createShareBillBitmap(records, getString(R.string.export_share_report), request.startTime, request.endTime)
+                    val file = saveBitmapToCache(bitmap, CacheFolders.SHARE_IMAGES)
+                    runOnUiThread { shareImageFile(file) }
+                }
+                else -> {
+                    val recordsFile = createCsvFile("records")
+                    writeRecordsCsv(recordsFile, records)
+                    val transfersFile = createCsvFile("transfers")
+                    writeTransfersCsv(transfersFile, request.startTime, request.endTime)
+                    val title = getString(R.string.setting_btn_data_export_csv)
+                    runOnUiThread { ShareFiles.share(this, listOf(recordsFile, transfersFile), "text/csv", title) }
+                }
+            }
+        } catch (_: Exception) {
+            runOnUiThread { Toast.makeText(this, R.string.export_failed, Toast.LENGTH_SHORT).show() }
+        }
     }
 
     fun shareImageFile(file: File) {

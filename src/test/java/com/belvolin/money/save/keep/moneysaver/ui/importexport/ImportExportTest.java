@@ -73,20 +73,26 @@ public class ImportExportTest {
         }
     }
 
-    /** Exports through the hub's "all data" row and gives back the CSV file written. */
-    private File exportAll() throws Exception {
-        seed();
+    /** Runs an export from one of the hub's rows and gives back the intent the hub shares. */
+    private Intent export(int row) throws Exception {
         Activity hub = Robolectric.buildActivity(ImportExportActivity.class).setup().get();
-        hub.findViewById(R.id.llExportCsvAll).performClick();
+        hub.findViewById(row).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(ExportActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(ExportActivity.MODE_ALL_DATA, next.getIntExtra("entry_mode", -1));
-        Activity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
-        export.findViewById(R.id.tvRun).performClick();
-        File folder = new File(Cache.getCacheFolder("import_export"), "records");
-        await(() -> folder.listFiles() != null && folder.listFiles().length == 1 && folder.listFiles()[0].length() > 0
-                && shadowOf(export).getNextStartedActivity() != null);
-        return folder.listFiles()[0];
+        Robolectric.buildActivity(ExportActivity.class, next).setup().get().findViewById(R.id.tvRun).performClick();
+        Intent[] chooser = new Intent[1];
+        await(() -> (chooser[0] = shadowOf(hub).getNextStartedActivity()) != null);
+        return chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** Exports all data as CSV and gives back the records file written. */
+    private File exportAll() throws Exception {
+        seed();
+        Intent send = export(R.id.llExportCsvAll);
+        // The records file and the (here empty) transfers file are shared together.
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        return new File(Cache.getCacheFolder("import_export"), "records").listFiles()[0];
     }
 
     @Test
@@ -139,19 +145,21 @@ public class ImportExportTest {
         });
     }
 
-    /** Nothing in this version calls the hub's receipt drawing, so the test calls it on the real hub screen. */
+    /** The shared receipt PNG carries a QR of its serial number, the export time as yyyyMMddHHmmss. */
     @Test
     public void receiptQrDecodesToTheSerialNumber() throws Exception {
-        seed();
-        ImportExportActivity hub = Robolectric.buildActivity(ImportExportActivity.class).setup().get();
-        java.util.ArrayList<Record> records = new java.util.ArrayList<>(io(() -> db.getAccountDao().getAllRecords()));
-        android.graphics.Bitmap receipt = hub.createReceiptBitmap("Receipt", "SN-20240105-0042", records);
+        long before = System.currentTimeMillis() / 1000 * 1000;
+        assertEquals("image/png", export(R.id.llExportReceipt).getType());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "share_images").listFiles()[0];
+        android.graphics.Bitmap receipt = android.graphics.BitmapFactory.decodeFile(png.getPath());
         int w = receipt.getWidth(), h = receipt.getHeight();
         int[] pixels = new int[w * h];
         receipt.getPixels(pixels, 0, w, 0, 0, w, h);
         com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(w, h, pixels)));
-        assertEquals("SN-20240105-0042", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
+        String serialNo = new com.google.zxing.qrcode.QRCodeReader().decode(image).getText();
+        long time = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.getDefault()).parse(serialNo).getTime();
+        assertTrue(serialNo, time >= before && time <= System.currentTimeMillis());
     }
 
     @Test
