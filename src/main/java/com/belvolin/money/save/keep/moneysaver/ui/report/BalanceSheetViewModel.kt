@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ReportRepository
 
@@ -19,6 +20,9 @@ class BalanceSheetViewModel(private val repository: ReportRepository) : ViewMode
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
 
+    /** The newest load: a filter chosen later replaces the report of one chosen before, whichever ends first. */
+    private var loadJob: Job? = null
+
     fun refresh() {
         // Start time 0 covers every record from the epoch up to the moment of the call.
         loadReport(startTime = 0, endTime = System.currentTimeMillis())
@@ -27,7 +31,8 @@ class BalanceSheetViewModel(private val repository: ReportRepository) : ViewMode
     fun loadReport(startTime: Long, endTime: Long) {
         // viewModelScope runs on the main thread, so value can be set directly; the job is
         // cancelled when the ViewModel is cleared.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _report.value = repository.loadBalanceSheet(startTime, endTime)
         }
     }
