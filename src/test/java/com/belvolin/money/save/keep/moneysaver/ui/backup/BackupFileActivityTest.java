@@ -165,6 +165,36 @@ public class BackupFileActivityTest {
     }
 
     @Test
+    public void autoBackupSwitchEnqueuesTheUniqueWorkAndTheWorkerWritesABackup() throws Exception {
+        makeBuyer();
+        seed(db);
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(command -> { }) // WorkManager runs no worker itself: the test runs it below
+                .setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        Activity activity = openBackupScreen();
+
+        click(activity, R.id.cbAutoBackup);
+        await(() -> {
+            try {
+                List<WorkInfo> work = WorkManager.getInstance(context)
+                        .getWorkInfosForUniqueWork(WorkerConst.UNIQUE_NAME_AUTO_BACKUP_WORKER).get();
+                return work.size() == 1 && work.get(0).getState() == WorkInfo.State.ENQUEUED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        ListenableWorker.Result result = io(() -> new AutoBackupWorker(context, new WorkerParameters(UUID.randomUUID(),
+                Data.EMPTY, List.of(), new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
+                new WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork());
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertEquals(1, media.rows.size());
+        assertTrue(media.rows.get(1L).getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".hmb"));
+        assertTrue(media.file(1).length() > 0);
+    }
+
+    @Test
     public void nonBuyerIsRefusedWithTheVipDialog() throws Exception {
         seed(db);
         Activity activity = openBackupScreen();
