@@ -116,7 +116,12 @@ public class BackupFileActivityTest {
         Activity activity = openBackupScreen();
 
         click(activity, R.id.lyDataExport);
-        await(() -> media.rows.size() == 1 && media.rows.get(1L).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
+        await(() -> {
+            synchronized (media) { // the backup thread writes the row
+                return media.rows.size() == 1
+                        && Integer.valueOf(0).equals(media.rows.get(1L).getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+            }
+        });
         String name = media.rows.get(1L).getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
         assertTrue(name, name.matches("BACKUP-\\d{14}\\.hmb"));
         assertEquals("Documents/HaoMao/Backups", media.rows.get(1L).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
