@@ -17,6 +17,7 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 
 import java.io.File;
@@ -160,6 +161,31 @@ public class ImportExportTest {
         String serialNo = new com.google.zxing.qrcode.QRCodeReader().decode(image).getText();
         long time = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.getDefault()).parse(serialNo).getTime();
         assertTrue(serialNo, time >= before && time <= System.currentTimeMillis());
+    }
+
+    /** J33c/J33d: the template from the hub's template row, uploaded from a computer to the LAN import screen. */
+    @Test
+    public void templateSentFromAComputerIsImported() throws Exception {
+        Activity hub = Robolectric.buildActivity(ImportExportActivity.class).setup().get();
+        Screens.click(hub.findViewById(R.id.llImportTemplate));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(hub).getNextStartedActivity().getAction());
+        File template = new File(Cache.getCacheFolder("import_export"), "template").listFiles()[0];
+        assertTrue(Files.readAllLines(template.toPath()).get(0).equals(String.join(",", ImportExportActivity.Companion.getCSV_HEADERS())));
+
+        Screens.click(hub.findViewById(R.id.llLanImport));
+        SendPC screen = Screens.next(hub, SendPC.class);
+        String address = ((TextView) screen.findViewById(R.id.tvAddress)).getText().toString();
+        String port = address.replaceAll(".*:(\\d+).*", "$1");
+        java.net.HttpURLConnection upload = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + port + "/upload").openConnection();
+        upload.setDoOutput(true);
+        upload.getOutputStream().write(Files.readAllBytes(template.toPath()));
+        assertEquals(200, upload.getResponseCode());
+        List<Record> records = io(() -> db.getAccountDao().getAllRecords());
+        assertEquals(1, records.size());
+        assertEquals("Lunch", records.get(0).getDesc());
     }
 
     @Test
