@@ -15,6 +15,7 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 
 import java.io.InputStream;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J42/J43: the old phone's server on 127.0.0.1 answers /getTotalData and /migration. Both phones share this process's
+ * J41-J43: from the migration chooser, the old phone's server on 127.0.0.1 answers /getTotalData and /migration. Both phones share this process's
  * database, so the old phone's recorded /migration answer is replayed on 127.0.0.1 after the database is cleared; the
  * new phone, given that scanned 127.0.0.1:port, fetches, decodes and imports it and reports success.
  */
@@ -67,7 +68,10 @@ public class MigrationTest {
         hidden.setAccount_name("Hidden");
         hidden.setHide(true);
         io(() -> { db.getCategoryDao().replaceAllAssets(List.of(hidden)); return null; });
-        ActivityController<MobileTransActivity> old = Robolectric.buildActivity(MobileTransActivity.class).setup();
+        MobileMigrationActivity chooser = Robolectric.buildActivity(MobileMigrationActivity.class).setup().get();
+        Screens.click(chooser.mDataBinding.llOld);
+        ActivityController<MobileTransActivity> old = Robolectric.buildActivity(MobileTransActivity.class,
+                shadowOf(chooser).getNextStartedActivity()).setup();
         int port = old.get().getPort();
         String base = "http://127.0.0.1:" + port + "/";
         await(() -> {
@@ -100,7 +104,8 @@ public class MigrationTest {
             exchange.close();
         });
         replay.start();
-        Activity phone = Robolectric.buildActivity(MobileTransReceiveActivity.class).setup().get();
+        Screens.click(chooser.mDataBinding.llNew);
+        Activity phone = Screens.next(chooser, MobileTransReceiveActivity.class);
         phone.findViewById(R.id.ivScan).performClick();
         Intent scan = shadowOf(phone).getNextStartedActivityForResult().intent;
         shadowOf(phone).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "127.0.0.1:" + replay.getAddress().getPort()));
