@@ -32,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity;
 
 import com.belvolin.money.save.keep.moneysaver.ui.backup.Cache;
 
-/** J33: CSV export from the hub, CSV import into an empty database, and undoing an import batch. */
+/** J33: the hub from the settings screen, CSV export from the hub, CSV import into an empty database, and undoing an import batch. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
     private JQDatabase db;
@@ -74,9 +76,19 @@ public class ImportExportTest {
         }
     }
 
+    /** J33: the hub, as the settings screen's data-export or data-import row opens it. */
+    private static Activity hubFromSettings(int row) throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.click(settings.findViewById(row));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals(ImportExportActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(ImportExportActivity.class, next[0]).setup().get();
+    }
+
     /** Runs an export from one of the hub's rows and gives back the intent the hub shares. */
     private Intent export(int row) throws Exception {
-        Activity hub = Robolectric.buildActivity(ImportExportActivity.class).setup().get();
+        Activity hub = hubFromSettings(R.id.lyDataExport);
         hub.findViewById(row).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(ExportActivity.class.getName(), next.getComponent().getClassName());
@@ -149,6 +161,7 @@ public class ImportExportTest {
     /** The shared receipt PNG carries a QR of its serial number, the export time as yyyyMMddHHmmss. */
     @Test
     public void receiptQrDecodesToTheSerialNumber() throws Exception {
+        seed();
         long before = System.currentTimeMillis() / 1000 * 1000;
         assertEquals("image/png", export(R.id.llExportReceipt).getType());
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "share_images").listFiles()[0];
@@ -166,7 +179,12 @@ public class ImportExportTest {
     /** J33c/J33d: the template from the hub's template row, uploaded from a computer to the LAN import screen. */
     @Test
     public void templateSentFromAComputerIsImported() throws Exception {
-        Activity hub = Robolectric.buildActivity(ImportExportActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.click(settings.findViewById(R.id.lyDataExport));
+        String nothing = settings.getString(R.string.a5_no_records_to_export);
+        await(() -> nothing.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(settings).getNextStartedActivity());
+        Activity hub = hubFromSettings(R.id.lyDataImport);
         Screens.click(hub.findViewById(R.id.llImportTemplate));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
