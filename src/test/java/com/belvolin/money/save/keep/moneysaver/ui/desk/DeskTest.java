@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44: the desk view is for VIP users only; its server answers the dashboard page. */
+/** J44: the desk view is for VIP users only; for them the chart's desk button opens it, and its server answers the dashboard page. */
 @RunWith(RobolectricTestRunner.class)
 public class DeskTest {
 
@@ -42,8 +42,11 @@ public class DeskTest {
         TestDb.fresh();
         RuntimeEnvironment.getApplication().getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE)
                 .edit().putLong("key_vipexpiretime", 4_000_000_000_000L).commit();
-        ActivityController<DeskActivity> desk = Robolectric.buildActivity(DeskActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DeskActivity.class).putExtra("key", 8083)).setup();
+        Activity chart = Robolectric.buildActivity(ChartActivity.class).setup().get();
+        chart.findViewById(R.id.ivDesk).performClick();
+        Intent open = shadowOf(chart).getNextStartedActivity();
+        assertTrue(open.getComponent().getClassName().endsWith(".DeskActivity"));
+        ActivityController<DeskActivity> desk = Robolectric.buildActivity(DeskActivity.class, open).setup();
         String[] page = new String[1];
         await(() -> {
             try (InputStream in = new URL("http://127.0.0.1:8083/").openStream()) {

@@ -87,10 +87,19 @@ public class SettingsJobsTest {
         return row;
     }
 
-    /** J52: both settings buttons open the settings screen, and each row opens what it names. */
+    /** J52/J70: the account tab's rows and both settings buttons open what they name, and so does each settings row. */
     @Test
     public void settingsRowsOpenTheirScreens() throws Exception {
-        click(accountTab().binding.settingsImage);
+        AccountFragment tab = accountTab();
+        click(tab.binding.backupLayout);
+        assertTrue(started(main).endsWith(".BackupFileActivity"));
+        click(tab.binding.migrationLayout);
+        assertTrue(started(main).endsWith(".MobileMigrationActivity"));
+        click(tab.binding.reminderLayout);
+        assertTrue(started(main).endsWith(".EditReminderActivity"));
+        click(tab.binding.upgradeText);
+        assertTrue(started(main).endsWith(".PayActivity"));
+        click(tab.binding.settingsImage);
         assertEquals(SettingActivity.class.getName(), started(main));
         click(main.findViewById(R.id.ll_tab_home));
         SettingActivity settings = settings();
@@ -205,6 +214,8 @@ public class SettingsJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(main.getString(R.string.app_share_full)));
+        // J68: the tracked click reaches the Umeng stand-in as an event.
+        assertEquals("share_enter_click", MobclickAgent.getRecordedEvents().get(0).eventId);
     }
 
     /** J67: the rate row shows the rating dialog. */
@@ -213,12 +224,5 @@ public class SettingsJobsTest {
         click(accountTab().binding.rateLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RatingDialog && dialog.isShowing());
-    }
-
-    /** J68: a tracked click reaches the Umeng stand-in as an event. */
-    @Test
-    public void analyticsEventReachesUmeng() throws Exception {
-        click(accountTab().binding.shareLayout);
-        assertEquals("share_enter_click", MobclickAgent.getRecordedEvents().get(0).eventId);
     }
 }
