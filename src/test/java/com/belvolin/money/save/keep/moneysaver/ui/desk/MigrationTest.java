@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.StarRatingDialog;
 
 /**
  * J41-J43: from the migration chooser, the old phone's server on 127.0.0.1 answers /getTotalData and /migration. Both phones share this process's
@@ -115,5 +117,20 @@ public class MigrationTest {
         replay.stop(0);
         assertEquals(2, io(() -> db.getAccountDao().getAllRecords()).size());
         assertTrue("a hidden account stays hidden", io(() -> db.getCategoryDao().getAllAssets()).get(0).isHide());
+    }
+
+    /** J43: when neither phone is VIP, the new phone imports nothing and offers the rating dialog, as the code says. */
+    @Test
+    public void withoutVipTheNewPhoneImportsNothingAndShowsTheRatingDialog() throws Exception {
+        TestDb.fresh();
+        ActivityController<MobileTransActivity> old = Robolectric.buildActivity(MobileTransActivity.class).setup();
+        Activity phone = Robolectric.buildActivity(MobileTransReceiveActivity.class).setup().get();
+        phone.findViewById(R.id.ivScan).performClick();
+        Intent scan = shadowOf(phone).getNextStartedActivityForResult().intent;
+        shadowOf(phone).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "127.0.0.1:" + old.get().getPort()));
+        await(() -> ShadowDialog.getLatestDialog() instanceof StarRatingDialog);
+        assertEquals(0, ((TextView) phone.findViewById(R.id.tvResult)).getText().length());
+        old.pause().stop().destroy();
     }
 }
