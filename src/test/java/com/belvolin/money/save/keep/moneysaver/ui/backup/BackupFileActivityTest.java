@@ -4,11 +4,13 @@ import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
 import static com.belvolin.money.save.keep.moneysaver.ui.backup.MediaStoreStandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -151,7 +153,7 @@ public class BackupFileActivityTest {
     }
 
     @Test
-    public void manageDialogDeletesTheCheckedBackupFile() throws Exception {
+    public void manageDialogSharesAndDeletesTheCheckedBackupFile() throws Exception {
         makeBuyer();
         Activity activity = openBackupScreen();
         click(activity, R.id.lyDataExport);
@@ -163,6 +165,10 @@ public class BackupFileActivityTest {
         RecyclerView list = dialog.findViewById(R.id.rvBackupFiles);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.tvShare).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(media.rows.keySet().iterator().next().longValue(),
+                android.content.ContentUris.parseId(send.getParcelableExtra(Intent.EXTRA_STREAM)));
         list.getChildAt(0).findViewById(R.id.checkbox).performClick();
         dialog.findViewById(R.id.btnDel).performClick();
         await(() -> media.rows.isEmpty());
