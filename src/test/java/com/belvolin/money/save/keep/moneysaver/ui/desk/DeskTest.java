@@ -1,6 +1,7 @@
 package com.belvolin.money.save.keep.moneysaver.ui.desk;
 
 import static com.belvolin.money.save.keep.moneysaver.ui.backup.MediaStoreStandIn.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.belvolin.money.save.keep.moneysaver.R;
+import com.belvolin.money.save.keep.moneysaver.testutil.AccountTabDriver;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.ui.chart.ChartActivity;
 
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44: the desk view is for VIP users only; for them the chart's desk button opens it, and its server answers the dashboard page. */
+/** J44: the desk view is for VIP users only; for them the chart's desk button opens it, and its server answers the dashboard page, which the local review shows with its data bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class DeskTest {
 
@@ -57,6 +61,16 @@ public class DeskTest {
             }
         });
         assertTrue(page[0], page[0].contains("getTotalData"));
+
+        // The local review shows the same page in the app, with the android.getTotalData() bridge.
+        Screens.click(desk.get().findViewById(R.id.tvReviewLocal));
+        WebLandActivity land = Screens.next(desk.get(), WebLandActivity.class);
+        WebView web = AccountTabDriver.find(land.getWindow().getDecorView(), WebView.class);
+        assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        // A WebView calls its JavaScript bridges off the main thread.
+        String totals = TestDb.io(() -> (String) bridge.getClass().getMethod("getTotalData").invoke(bridge));
+        assertTrue(totals, totals.contains("\"total\""));
         desk.pause().stop().destroy();
     }
 }
