@@ -193,6 +193,17 @@ class SavingsPlanEditActivity : BaseActivity2() {
             runOnUiThread { accounts = stored }
         }.start()
 
+        // Editing: the form opens with the stored plan, and the save updates that plan.
+        if (passedPlanId > 0L) {
+            cachedPlanId = passedPlanId
+            Thread {
+                val stored = JQDatabase.getInstance().savingsPlanDao().getPlanById(passedPlanId)
+                val assetDao = JQDatabase.getInstance().getCategoryDao()
+                val names = stored?.let { listOf(it.fromAccountId, it.toAccountId).map { id -> assetDao.getById(id)?.account_name } }
+                runOnUiThread { if (stored != null) showPlan(stored, names!!) }
+            }.start()
+        }
+
         // Without a binding no listeners are attached and the form stays inert.
         val b = binding ?: return
 
@@ -311,6 +322,34 @@ class SavingsPlanEditActivity : BaseActivity2() {
         // Applied last, after every listener is attached, so the form opens in manual mode with
         // its card hidden.
         applyMode(mode)
+    }
+
+    /**
+     * Fills the form with a stored plan; accountNames are the names of its from and to accounts.
+     */
+    private fun showPlan(stored: SavingsPlanEntity, accountNames: List<String?>) {
+        val b = binding ?: return
+        plan = stored
+        createdAt = stored.createdAt
+        b.etName.setText(stored.name)
+        b.etTargetAmount.setText(stored.targetAmount.toBigDecimal().stripTrailingZeros().toPlainString())
+        b.etNote.setText(stored.note ?: "")
+        b.etAutoAmount.setText(if (stored.autoAmount > 0) stored.autoAmount.toString() else "")
+        if (stored.startDate > 0) startMillis = stored.startDate
+        b.tvStartDate.text = dateFormat.format(startMillis)
+        if (stored.autoCycleDays > 0) cycleDays = stored.autoCycleDays
+        incomeRatio = stored.incomeRatio
+        balanceRatio = stored.balanceRatio
+        val keyIndex = iconKeys.indexOf(stored.iconName)
+        if (keyIndex >= 0) iconIndex = keyIndex else if (!stored.iconName.isNullOrEmpty()) iconPath = stored.iconName
+        b.tvFromAccount.text = accountNames[0] ?: ""
+        b.tvFromAccount.tag = stored.fromAccountId
+        b.tvToAccount.text = accountNames[1] ?: ""
+        b.tvToAccount.tag = stored.toAccountId
+        applyMode(stored.savingsMode)
+        updateModeText()
+        updateCycleText()
+        updateIconPreview()
     }
 
     /**

@@ -3,6 +3,7 @@ package com.belvolin.money.save.keep.moneysaver.ui.bank;
 import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 
@@ -130,6 +132,19 @@ public class AccountsTest {
         Ui.idle();
         TextView name = list.getChildAt(2).findViewById(R.id.tv_account_name);
         assertEquals("Secret", name.getText().toString());
+    }
+
+    /** J28: nothing in this version opens the bank picker, so it is started directly; a tapped bank goes back to the caller. */
+    @Test
+    public void tappedBankIsReturnedToTheCaller() throws Exception {
+        SelectBankActivity picker = Robolectric.buildActivity(SelectBankActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.list);
+        Ui.waitFor(() -> Screens.withText(list, "China Construction Bank") != null);
+        Screens.click((View) Screens.withText(list, "China Construction Bank").getParent());
+        assertTrue(picker.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("CCB", shadowOf(picker).getResultIntent().getStringExtra("key_bank_code"));
+        assertEquals("China Construction Bank", shadowOf(picker).getResultIntent().getStringExtra("key_bank_name"));
     }
 
     static void clickRowNamed(RecyclerView list, String name) throws Exception {

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.TransferEntity;
 import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 
@@ -115,6 +117,37 @@ public class ImportExportTest {
         assertEquals(4, lines.size());
         assertTrue(lines.get(1), lines.get(1).contains("lunch"));
         assertTrue(lines.get(3), lines.get(3).contains("pay"));
+    }
+
+    /** J29: a saved transfer between two accounts is a row of the exported transfers file. */
+    @Test
+    public void exportWritesASavedTransferAsCsv() throws Exception {
+        seed();
+        long[] ids = new long[2];
+        String[] names = {"Bank", "Cash"};
+        for (int i = 0; i < 2; i++) {
+            AssetEntity a = new AssetEntity();
+            a.setAccount_name(names[i]);
+            a.setUuid(names[i]);
+            a.setCny("CNY");
+            io(() -> {
+                db.getCategoryDao().replaceAllAssets(List.of(a));
+                return null;
+            });
+            ids[i] = io(() -> db.getCategoryDao().getAssetByName(a.getUuid())).getId();
+        }
+        TransferEntity t = new TransferEntity();
+        t.setAmount(100);
+        t.setFromAccountId(ids[0]);
+        t.setToAccountId(ids[1]);
+        t.setTime(1_700_000_000_000L);
+        t.setDesc("to wallet");
+        io(() -> db.transferDao().insert(t));
+        export(R.id.llExportCsvAll);
+        File csv = new File(Cache.getCacheFolder("import_export"), "transfers").listFiles()[0];
+        List<String> lines = Files.readAllLines(csv.toPath());
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).contains(",Bank,Cash,") && lines.get(1).endsWith(",1700000000000,to wallet"));
     }
 
     @Test

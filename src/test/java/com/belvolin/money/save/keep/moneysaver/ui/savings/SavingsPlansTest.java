@@ -159,6 +159,33 @@ public class SavingsPlansTest {
         assertEquals(250, io(() -> db.savingsPlanDao().getTransactions(plan.id)).get(0).amount, 1e-9);
     }
 
+    /** J31/J30: the plan's "edit" option opens its form filled in, the save changes that plan; "delete" removes it after OK. */
+    @Test
+    public void editChangesThePlanAndDeleteRemovesIt() throws Exception {
+        SavingsPlanEntity plan = plan("Trip", SavingsPlanEntity.MODE_MANUAL, 0);
+        SavingsPlanActivity list = Robolectric.buildActivity(SavingsPlanActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        Ui.waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        pickRow(3); // edit
+        SavingsPlanEditActivity edit = Ui.next(list, SavingsPlanEditActivity.class);
+        EditText name = edit.findViewById(R.id.et_name);
+        Ui.waitFor(() -> name.getText().toString().equals("Trip"));
+        name.setText("Holiday");
+        ((EditText) edit.findViewById(R.id.et_target_amount)).setText("1500");
+        edit.findViewById(R.id.iv_save).performClick();
+        Ui.waitFor(() -> "Holiday".equals(io(() -> db.savingsPlanDao().getPlanById(plan.id)).name));
+        List<SavingsPlanEntity> plans = io(() -> db.savingsPlanDao().getAllPlans());
+        assertEquals(1, plans.size());
+        assertEquals(1500, plans.get(0).targetAmount, 1e-9);
+        assertEquals(bank.getId(), plans.get(0).fromAccountId);
+
+        rows.getChildAt(0).performClick();
+        pickRow(4); // delete
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.waitFor(() -> io(() -> db.savingsPlanDao().getAllPlans()).isEmpty());
+    }
+
     private static EditText findEdit(Dialog dialog) {
         return (EditText) findFirst(dialog.getWindow().getDecorView(), EditText.class);
     }
