@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.dashboard.DashboardFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
 
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.receiver.ReminderReceiver;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,6 +235,38 @@ public class AppStartTest {
         assertTrue(!main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /**
+     * J1: a new start of the app sets the alarm again for the reminder the editor stored in an earlier run (alarms do not
+     * outlive a force stop). The Application below is the app as that new process finds it: the stored reminder is in
+     * its preferences before the app's own onCreate runs, once, as Robolectric starts it for this test.
+     */
+    @Test
+    @Config(application = StoredReminderApp.class)
+    public void startSetsTheStoredReminderAgain() {
+        Long trigger = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if (a.operation != null && ReminderReceiver.ACTION_REMINDER.equals(shadowOf(a.operation).getSavedIntent().getAction())) {
+                trigger = a.getTriggerAtMs();
+            }
+        }
+        assertNotNull("no reminder alarm", trigger);
+        long now = System.currentTimeMillis();
+        assertTrue(trigger > now && trigger <= now + 86_400_000L);
+        Calendar at = Calendar.getInstance(zone); // the zone the app started in
+        at.setTimeInMillis(trigger);
+        assertEquals(21 * 60 + 30, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+    }
+
+    public static class StoredReminderApp extends TestBaseApplication {
+        @Override
+        public void onCreate() {
+            // what the reminder editor stores for 21:30 on every day
+            getSharedPreferences("jq_setting_preference", 0).edit()
+                    .putString("Reminder", "{\"hour\":21,\"minute\":30,\"days\":{\"mask\":127}}").commit();
+            super.onCreate();
+        }
     }
 
     private MainActivity start() throws Exception {

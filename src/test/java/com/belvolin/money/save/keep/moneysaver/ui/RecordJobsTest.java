@@ -26,7 +26,9 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+import com.belvolin.money.save.keep.moneysaver.ui.activities.AnalyticsActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.calendar.SimpleCalendarActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.CategoryPageView;
@@ -35,6 +37,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CurrencyHelper2;
+import unnamed.RatingDialog;
 
 /** The record jobs J5-J12, each started the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +124,53 @@ public class RecordJobsTest {
         waitFor(() -> rows(list).contains("lunch"));
     }
 
+
+    /** J3/J5: a long press on the logo opens the editor for several records; its lock icon turns that off. */
+    @Test
+    public void j5LongPressOnTheLogoKeepsTheEditorOpenForTheNextRecord() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_ok).performClick();
+        waitFor(() -> CurrencyHelper2.getDefaultCurrency() != null);
+        assertTrue(main.findViewById(R.id.iv_logo).performLongClick());
+        EditItemActivity editor = Robolectric.buildActivity(EditItemActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecordEditFragment page = (RecordEditFragment) fragments(editor).get(0);
+        waitFor(() -> page.recordViewModel().selectedCategory.getValue() != null);
+        int[] keys = {R.id.record_edit_key05, R.id.record_edit_key07, R.id.record_edit_key09};
+        for (int i = 0; i < keys.length; i++) {
+            if (i == 2) editor.findViewById(R.id.ic_lock).performClick(); // back to one record at a time
+            Thread.sleep(600);
+            tap(page.requireView(), keys[i], R.id.record_edit_result_text);
+            int saved = i + 1;
+            waitFor(() -> io(() -> db.getAccountDao().getAllRecords()).size() == saved);
+            idle();
+            assertEquals(i == 2, editor.isFinishing());
+            if (i < 2) assertEquals(main.getString(R.string.next_record), ShadowToast.getTextOfLatestToast());
+        }
+        List<Double> amounts = new ArrayList<>();
+        for (Record r : io(() -> db.getAccountDao().getAllRecords())) amounts.add(r.getAmount());
+        amounts.sort(null);
+        assertEquals(List.of(5.0, 7.0, 9.0), amounts);
+    }
+
+    /** J4: the home tab's backup tip opens the settings, its rating tip the rating dialog, its chart button analytics. */
+    @Test
+    public void j4TipCardsAndAnalyticsButtonOpenWhatTheyName() throws Exception {
+        // the rating tip was closed 46 days ago, the backup tip never
+        RuntimeEnvironment.getApplication().getSharedPreferences("jq_setting_preference", 0).edit()
+                .putLong("key_is_shown_star_time", System.currentTimeMillis() - 46 * 86_400_000L).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
+        String backup = main.getString(R.string.a2_backup_tip);
+        String rating = main.getString(R.string.a2_rating_tip);
+        waitFor(() -> Screens.texts(list).contains(backup) && Screens.texts(list).contains(rating));
+        ((View) Screens.withText(list, backup).getParent()).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ((View) Screens.withText(list, rating).getParent()).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog && ShadowDialog.getLatestDialog().isShowing());
+        home(main).requireView().findViewById(R.id.iv_analytics).performClick();
+        assertEquals(AnalyticsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void j6EditFromTheDetailScreen() throws Exception {
