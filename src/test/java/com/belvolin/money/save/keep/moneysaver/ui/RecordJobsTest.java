@@ -13,8 +13,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,13 +28,16 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
+import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 import com.belvolin.money.save.keep.moneysaver.ui.calendar.SimpleCalendarActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.CategoryPageView;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.EditItemActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
+import com.belvolin.money.save.keep.moneysaver.ui.records.DateRangePickerActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
 
@@ -179,16 +184,44 @@ public class RecordJobsTest {
     public void j10BrowseTheMonthFromTheHomeMonthCard() throws Exception {
         insert(0, 25.5, System.currentTimeMillis(), "this month");
         insert(0, 40, at(2020, Calendar.JANUARY, 15), "long ago");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list).contains("this month"));
-        rowShowing(list, "This month's expense").performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(RecordsActivity.class.getName(), next.getComponent().getClassName());
-        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, next).setup().get();
+        RecordsActivity records = openRecords("this month");
         RecyclerView shown = records.findViewById(R.id.records_recycler_view);
         waitFor(() -> rows(shown).contains("this month"), shown);
         assertTrue(!rows(shown).contains("long ago"));
+    }
+
+    @Test
+    public void j10WeekYearAndCustomRangeListPagesOf15() throws Exception {
+        Calendar other = Calendar.getInstance(); // ten days off: in this year, outside this week
+        other.add(Calendar.DAY_OF_YEAR, other.get(Calendar.DAY_OF_YEAR) > 15 ? -10 : 10);
+        other.set(Calendar.HOUR_OF_DAY, 12);
+        insert(0, 25.5, System.currentTimeMillis(), "today");
+        RecordsActivity records = openRecords("today");
+        for (int i = 0; i < 17; i++) insert(0, 10 + i, other.getTimeInMillis() + i * 60_000L, "other " + i);
+        Screens.click(records.mDataBinding.tvThisWeek);
+        waitFor(() -> shown(records).equals(List.of("today")));
+        Screens.click(records.mDataBinding.tvThisYear);
+        waitFor(() -> shown(records).size() == 15);
+        // pulling up at the end of the list brings the next page
+        rows(records.mDataBinding.recyclerView); // scrolled to its end
+        View pull = records.mDataBinding.refreshLayout;
+        for (int y = 300; y >= 0; y -= 30) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 300 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 0, 0));
+        Ui.waitFor(() -> shown(records).size() == 18);
+        // a custom range of that one day, from the range picker
+        Screens.click(records.mDataBinding.tvTimeRange);
+        Screens.click(records.mDataBinding.tvTimeEnd);
+        DateRangePickerActivity picker = Screens.next(records, DateRangePickerActivity.class);
+        for (int id : new int[] {R.id.dp_start, R.id.dp_end}) {
+            ((DatePicker) picker.findViewById(id)).updateDate(other.get(Calendar.YEAR), other.get(Calendar.MONTH),
+                    other.get(Calendar.DAY_OF_MONTH));
+        }
+        Screens.click(picker.findViewById(R.id.tv_confirm));
+        shadowOf(records).receiveResult(shadowOf(records).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> shown(records).size() == 15 && !shown(records).contains("today"));
     }
 
     @Test
@@ -233,6 +266,26 @@ public class RecordJobsTest {
         RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class, next).setup().get();
         idle();
         return detail;
+    }
+
+    /** Starts the main screen and taps its month card once the home list shows the note. */
+    private static RecordsActivity openRecords(String note) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows(list).contains(note));
+        rowShowing(list, "This month's expense").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecordsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(RecordsActivity.class, next).setup().get();
+    }
+
+    /** The notes of the records the records screen lists. */
+    private static List<String> shown(RecordsActivity records) {
+        List<String> notes = new ArrayList<>();
+        for (Object item : records.getMAdapter().getData()) {
+            if (item instanceof Record) notes.add(((Record) item).getDesc());
+        }
+        return notes;
     }
 
     /** The texts of the list's rows, scrolled so that its last rows are laid out. */

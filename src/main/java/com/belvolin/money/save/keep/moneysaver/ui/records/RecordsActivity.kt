@@ -157,6 +157,10 @@ class RecordsActivity : BindingActivity() {
     mDataBinding.refreshLayout.setOnRefreshListener {
       viewModel.onLoad()
     }
+    // Pulling up at the end of the list loads the next page of 15.
+    mDataBinding.refreshLayout.setOnLoadMoreListener {
+      viewModel.loadDelegate.loadMore(null)
+    }
 
     mDataBinding.tvTimeRange.setClickListener {
       // When the range container is visible and range mode is active, a click reloads. Otherwise
@@ -207,6 +211,7 @@ class RecordsActivity : BindingActivity() {
 
     viewModel.items.observe(this, Observer {
       mAdapter.submitList(it)
+      mDataBinding.refreshLayout.finishLoadMore()
     })
 
     viewModel.startDateText.observe(this, Observer {
