@@ -19,6 +19,7 @@ import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsPlanEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.SavingsTransactionEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 
@@ -180,7 +181,7 @@ public class SavingsPlansTest {
         assertEquals(1500, plans.get(0).targetAmount, 1e-9);
         assertEquals(bank.getId(), plans.get(0).fromAccountId);
 
-        rows.getChildAt(0).performClick();
+        Screens.click(rows.getChildAt(0)); // past the double-tap guard: the row was clicked for the edit just before
         pickRow(4); // delete
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.waitFor(() -> io(() -> db.savingsPlanDao().getAllPlans()).isEmpty());
