@@ -197,10 +197,10 @@ class SavingsPlanEditActivity : BaseActivity2() {
         if (passedPlanId > 0L) {
             cachedPlanId = passedPlanId
             Thread {
-                val stored = JQDatabase.getInstance().savingsPlanDao().getPlanById(passedPlanId)
+                val stored = JQDatabase.getInstance().savingsPlanDao().getPlanById(passedPlanId) ?: return@Thread
                 val assetDao = JQDatabase.getInstance().getCategoryDao()
-                val names = stored?.let { listOf(it.fromAccountId, it.toAccountId).map { id -> assetDao.getById(id)?.account_name } }
-                runOnUiThread { if (stored != null) showPlan(stored, names!!) }
+                val names = listOf(stored.fromAccountId, stored.toAccountId).map { assetDao.getById(it)?.account_name }
+                runOnUiThread { showPlan(stored, names) }
             }.start()
         }
 
