@@ -85,11 +85,12 @@ public class WebDavBackupTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.lvBackupFiles);
     }
 
-    private static void backUp(Activity activity) {
+    /** Clicks the WebDAV backup row and checks the toast it ends with. */
+    private static void backUp(Activity activity, int expectedToast) {
         ShadowToast.reset();
         Screens.click(activity.findViewById(R.id.lyWebDAV));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(str(R.string.alert_backup_success), toast());
+        assertEquals(str(expectedToast), toast());
     }
 
     @Test
@@ -109,9 +110,9 @@ public class WebDavBackupTest {
         assertEquals(dav, account.getUrl());
         assertEquals(ENV.getProperty("WEBDAV_USER"), account.getAccount());
 
-        backUp(activity);
+        backUp(activity, R.string.alert_backup_success);
         Thread.sleep(1100); // backup names carry the second
-        backUp(activity);
+        backUp(activity, R.string.alert_backup_success);
 
         ListView list = openList(activity, R.id.lyCloudImport, null);
         assertEquals(2, list.getAdapter().getCount());
@@ -153,9 +154,7 @@ public class WebDavBackupTest {
         Activity activity = BackupFileActivityTest.openBackupScreen();
         await(() -> activity.findViewById(R.id.lyWebDAV).isShown());
 
-        Screens.click(activity.findViewById(R.id.lyWebDAV));
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(str(R.string.alert_backup_failure), toast());
+        backUp(activity, R.string.alert_backup_failure);
         ShadowToast.reset();
         Screens.click(activity.findViewById(R.id.lyCloudImport));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
