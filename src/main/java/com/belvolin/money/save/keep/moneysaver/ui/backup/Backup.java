@@ -111,6 +111,7 @@ public final class Backup {
         db.runInTransaction(() -> {
             SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
             if (model.getAssetList() != null) {
+                sql.execSQL("DELETE FROM `asset_entity`");
                 db.getCategoryDao().replaceAllAssets(model.getAssetList());
             }
             if (model.getCategoryList() != null) {

@@ -131,7 +131,12 @@ public class BackupFileActivityTest {
 
         io(() -> {
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM record");
-            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM asset_entity");
+            db.getOpenHelper().getWritableDatabase().execSQL("UPDATE asset_entity SET account_name = ?, amount = ?",
+                    new Object[]{"Renamed", 5});
+            AssetEntity added = new AssetEntity();
+            added.setAccount_name("NewAfter");
+            added.setUuid("new-after");
+            db.getCategoryDao().replaceAllAssets(List.of(added));
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM budget_entity");
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM category WHERE category_unique_name = 'Pets'");
             return null;
@@ -147,7 +152,10 @@ public class BackupFileActivityTest {
             }
         });
         assertEquals("cat food", io(() -> db.getAccountDao().getAllRecords()).get(0).getDesc());
-        assertEquals("Wallet", io(() -> db.getCategoryDao().getAllAssets()).get(0).getAccount_name());
+        List<AssetEntity> assets = io(() -> db.getCategoryDao().getAllAssets());
+        assertEquals(1, assets.size());
+        assertEquals("Wallet", assets.get(0).getAccount_name());
+        assertEquals(100.0, assets.get(0).getAmount(), 1e-9);
         assertEquals(1, count("SELECT COUNT(*) FROM category WHERE category_unique_name = 'Pets'"));
         assertEquals(500.0, io(() -> Backup.readData()).getBudgetList().get(0).getAmount(), 1e-9);
     }
