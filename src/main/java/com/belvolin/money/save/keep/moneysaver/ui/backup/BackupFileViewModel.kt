@@ -259,8 +259,8 @@ class BackupFileViewModel(application: Application) : AndroidViewModel(applicati
     // ---- WebDAV ----
 
     /**
-     * Shows the account dialog filled with the stored account; a confirmed account is stored and
-     * shown on the screen.
+     * Shows the account dialog filled with the stored account; a confirmed account replaces the
+     * stored one and is shown on the screen.
      */
     fun onCloudSwitchClick(activity: Activity) {
         AddWebDAVDialog(activity).apply {
@@ -270,6 +270,7 @@ class BackupFileViewModel(application: Application) : AndroidViewModel(applicati
                     dialog.dismiss()
                     val entity = WebDAVEntity(service.trim(), account.trim(), psw)
                     executors.diskIO().execute {
+                        database.getExchangeRateDao().getAccount()?.let { entity._id = it._id }
                         database.getExchangeRateDao().insertAccount(entity)
                         webDAVEntity.postValue(database.getExchangeRateDao().getAccount())
                     }

@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
@@ -149,7 +152,7 @@ public class WebDavBackupTest {
     }
 
     @Test
-    public void wrongPasswordFailsTheBackupAndTheList() throws Exception {
+    public void wrongPasswordFailsTheBackupAndTheListUntilTheAccountIsCorrected() throws Exception {
         io(() -> db.getExchangeRateDao().insertAccount(new WebDAVEntity(dav, ENV.getProperty("WEBDAV_USER"), "wrong")));
         Activity activity = BackupFileActivityTest.openBackupScreen();
         await(() -> activity.findViewById(R.id.lyWebDAV).isShown());
@@ -160,5 +163,24 @@ public class WebDavBackupTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(str(R.string.invalid_cloud_service), toast());
         assertEquals(404, send("HEAD", dav + "/HaoMao"));
+
+        Screens.click(activity.findViewById(R.id.lyCloud)); // the dialog comes filled in: correct the password
+        await(() -> ShadowDialog.getLatestDialog() instanceof AddWebDAVDialog);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText psw = edit.findViewById(R.id.et_psw);
+        assertEquals("wrong", psw.getText().toString());
+        psw.setText(ENV.getProperty("WEBDAV_PASSWORD"));
+        MutableLiveData<WebDAVEntity> shown = ((BackupFileActivity) activity).getMViewModel().getWebDAVEntity();
+        WebDAVEntity before = shown.getValue();
+        edit.findViewById(R.id.tv_confirm).performClick();
+        await(() -> shown.getValue() != before); // the account is read back after the save
+        assertEquals(ENV.getProperty("WEBDAV_PASSWORD"), shown.getValue().getPsw());
+        assertEquals(1, (int) io(() -> {
+            try (Cursor c = db.query("SELECT COUNT(*) FROM webdav_account", null)) {
+                c.moveToFirst();
+                return c.getInt(0);
+            }
+        }));
+        backUp(activity, R.string.alert_backup_success);
     }
 }
