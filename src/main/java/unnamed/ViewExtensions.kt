@@ -17,6 +17,9 @@ fun View.setClickListener(block: () -> Unit) {
     })
 }
 
+/** Runs the block on every click, however quick (the keypad's keys). */
+fun View.setKeyClickListener(block: () -> Unit) = setOnClickListener { block() }
+
 fun View.setClickListener(listener: View.OnClickListener) {
     setOnClickListener(listener)
 }

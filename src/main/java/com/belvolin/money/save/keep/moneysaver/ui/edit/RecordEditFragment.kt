@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.belvolin.money.save.keep.moneysaver.db.model.RecordType
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity
@@ -53,6 +54,7 @@ import unnamed.SettingsStore
 import unnamed.SymbolTextClickListener
 import unnamed.ViewUtils
 import unnamed.setClickListener
+import unnamed.setKeyClickListener
 
 /**
  * Screen for creating or editing one record. It must be built through newInstance, because
@@ -64,7 +66,8 @@ class RecordEditFragment : BaseFragment() {
     private val recordViewModelLazy by viewModels<RecordViewModel>()
     private val assetsViewModelLazy by viewModels<AssetsViewModel>()
     private val pagerAdapter = CategoryPagerAdapter()
-    private val currencyViewModelLazy by viewModels<CurrencyViewModel>()
+    // The host activity's Hilt factory fills the currency list's database and executors.
+    private val currencyViewModelLazy by activityViewModels<CurrencyViewModel>()
 
     fun getRecordViewModel(): RecordViewModel {
         return recordViewModelLazy
@@ -212,24 +215,24 @@ class RecordEditFragment : BaseFragment() {
         if (activity != null) {
             binding?.convertedText?.setClickListener(RecordEditAction(this))
             binding?.symbolText?.setClickListener(SymbolTextClickListener(this))
-            binding?.key02?.setClickListener(Key02ClickListener(this))
-            binding?.key03?.setClickListener(Key03ClickListener(this))
-            binding?.key04?.setClickListener(Key04ClickListener(this))
-            binding?.key05?.setClickListener(RecordEditInitAction(this))
-            binding?.key06?.setClickListener(RecordEditTabLambda(this))
-            binding?.key07?.setClickListener(EditFragmentLambda(this))
-            binding?.key08?.setClickListener(RecordEditEventAction(this))
-            binding?.key09?.setClickListener(Key09ClickListener(this))
-            binding?.key10?.setClickListener(Key10ClickListener(this))
-            binding?.key01?.setClickListener(Key01ClickListener(this))
+            binding?.key02?.setKeyClickListener(Key02ClickListener(this))
+            binding?.key03?.setKeyClickListener(Key03ClickListener(this))
+            binding?.key04?.setKeyClickListener(Key04ClickListener(this))
+            binding?.key05?.setKeyClickListener(RecordEditInitAction(this))
+            binding?.key06?.setKeyClickListener(RecordEditTabLambda(this))
+            binding?.key07?.setKeyClickListener(EditFragmentLambda(this))
+            binding?.key08?.setKeyClickListener(RecordEditEventAction(this))
+            binding?.key09?.setKeyClickListener(Key09ClickListener(this))
+            binding?.key10?.setKeyClickListener(Key10ClickListener(this))
+            binding?.key01?.setKeyClickListener(Key01ClickListener(this))
             binding?.rateText?.setClickListener(RecordEditAction(this))
             binding?.expressionText?.setClickListener(RecordEditClearAction(this))
-            binding?.key11?.setClickListener(CalculatorDecimalAction(this))
+            binding?.key11?.setKeyClickListener(CalculatorDecimalAction(this))
             binding?.backIcon?.setClickListener(BackIconClickListener(this))
-            binding?.key12?.setClickListener(Key12ClickListener(this))
+            binding?.key12?.setKeyClickListener(Key12ClickListener(this))
             binding?.resultText?.setClickListener(ResultTextClickListener(this))
             binding?.noteText?.setClickListener(NoteTextClickListener(this))
-            binding?.key13?.setClickListener(Key13ClickListener(this))
+            binding?.key13?.setKeyClickListener(Key13ClickListener(this))
             binding?.dateText?.setClickListener(RecordModelObserver(this))
         }
         val recordType2 = arguments?.getSerializable("extra_record_type") as RecordType
@@ -278,11 +281,13 @@ class RecordEditFragment : BaseFragment() {
         }
         // The clear listener is attached even without an activity, unlike the keypad listeners
         // above.
-        binding?.clearText?.setClickListener(ClearLastCharAction(this))
+        binding?.clearText?.setKeyClickListener(ClearLastCharAction(this))
         // The currency and asset lists come from their own view models and are observed regardless
         // of arguments.
         currencyViewModelLazy.currencies.observe(viewLifecycleOwner, RecordModelObserver(this, 4))
         assetsViewModelLazy.assets.observe(viewLifecycleOwner, RecordEditValueObserver(this, 4))
+        currencyViewModelLazy.search(null)
+        assetsViewModelLazy.loadAssets(false)
         // What the view model asks the screen to do (the "all" category cell opens the category
         // manager), run once; a deleted category of the edited record closes the editor.
         getRecordViewModel().navigation.observe(viewLifecycleOwner) { action ->
