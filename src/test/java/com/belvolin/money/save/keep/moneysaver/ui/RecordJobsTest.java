@@ -27,7 +27,9 @@ import com.belvolin.money.save.keep.moneysaver.MainActivity;
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
+import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.RecordEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.AccountTabDriver;
 import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
@@ -87,6 +89,8 @@ public class RecordJobsTest {
 
     @Test
     public void j5AddExpenseAndIncomeFromTheLogo() throws Exception {
+        AssetEntity wallet = account("Wallet Cash", 7, "CNY");
+        account("Travel Card", 2, "USD"); // a bank card: listed first, so the editor starts on it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the first-run prompt for a default currency
         ShadowDialog.getLatestDialog().findViewById(R.id.view_ok).performClick();
@@ -101,6 +105,16 @@ public class RecordJobsTest {
         tap(root, R.id.record_edit_key01, R.id.record_edit_key02, R.id.record_edit_key12,
                 R.id.record_edit_key03, R.id.record_edit_key11, R.id.record_edit_key05);
         assertEquals("12+3.5", ((TextView) root.findViewById(R.id.record_edit_expression_text)).getText().toString());
+        // paid in US dollars from the yuan account
+        waitFor(() -> expense.getCurrencyViewModel().currencies.getValue() != null);
+        root.findViewById(R.id.record_edit_symbol_text).performClick();
+        AlertDialog currencies = (AlertDialog) ShadowDialog.getLatestDialog();
+        CharSequence[] names = shadowOf(currencies).getItems();
+        for (int i = 0; i < names.length; i++) if (names[i].toString().contains("USD")) shadowOf(currencies).clickOnItem(i);
+        root.findViewById(R.id.record_edit_close_icon).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AccountTabDriver.layout(picker);
+        rowShowing(AccountTabDriver.find(picker, RecyclerView.class), "Wallet Cash").performClick();
         root.findViewById(R.id.record_edit_note_text).performClick();
         Dialog note = ShadowDialog.getLatestDialog();
         ((TextView) note.findViewById(R.id.input_field)).setText("lunch");
@@ -123,6 +137,9 @@ public class RecordJobsTest {
         assertEquals(15.5, lunch.getAmount(), 1e-9);
         assertEquals("lunch", lunch.getDesc());
         assertEquals(category, lunch.getCategoryUniqueName());
+        assertEquals("USD", lunch.getCurrencyCny());
+        assertEquals(wallet.getUuid(), lunch.getAccount_uuid());
+        assertEquals(15.5 * 7.25, lunch.getAccount_amount(), 1e-9); // at the seeded 7.25 yuan a dollar
         assertEquals(2000, salary.getAmount(), 1e-9);
         RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
         waitFor(() -> rows(list).contains("lunch"));
@@ -369,6 +386,20 @@ public class RecordJobsTest {
         return io(() -> db.getAccountDao().insertRecord(e));
     }
 
+    private AssetEntity account(String name, int type, String currency) throws Exception {
+        AssetEntity a = new AssetEntity();
+        a.setAccount_name(name);
+        a.setType(type);
+        a.setCny(currency);
+        a.setUuid(name + "-uuid");
+        a.setInTotal(true);
+        io(() -> {
+            db.getCategoryDao().replaceAllAssets(List.of(a));
+            return null;
+        });
+        return a;
+    }
+
     private static long at(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
         c.clear();
@@ -403,10 +434,9 @@ public class RecordJobsTest {
         throw new AssertionError("no home tab");
     }
 
-    /** Taps the views one after another; the app drops a second tap on a view within its 500 ms click interval. */
+    /** Taps the views one after another, as quickly as a user can; the keypad counts every tap. */
     static void tap(View root, int... ids) throws InterruptedException {
         for (int i = 0; i < ids.length; i++) {
-            if (i > 0 && ids[i] == ids[i - 1]) Thread.sleep(600);
             root.findViewById(ids[i]).performClick();
             idle();
         }
