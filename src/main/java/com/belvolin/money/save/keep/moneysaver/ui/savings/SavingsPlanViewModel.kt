@@ -147,14 +147,14 @@ class SavingsPlanViewModel : BaseViewModel() {
 
     /**
      * Runs the periodic plans (mode 1): for every full cycle since the last transaction (or the
-     * start date) a deposit of the plan's fixed amount is booked, until the plan completes.
-     * Blocking; the screen calls it on a plain thread.
+     * start date) a deposit of the plan's fixed amount is booked, until the plan completes; then
+     * the plan list is read again, so a plan saved by the form shows on return. Blocking; the
+     * screen calls it on a plain thread on every resume.
      */
     fun processAutoSavings() {
         val dao = JQDatabase.getInstance().savingsPlanDao()
         val now = System.currentTimeMillis()
         val dayMillis = 1000L * 60 * 60 * 24
-        var changed = false
         for (plan in dao.getActivePlansByMode(SavingsPlanEntity.MODE_PERIODIC_AUTO)) {
             if (plan.autoAmount <= 0) continue
             val cycleMillis = (if (plan.autoCycleDays > 0) plan.autoCycleDays else 1) * dayMillis
@@ -176,13 +176,10 @@ class SavingsPlanViewModel : BaseViewModel() {
                 dao.insertTransaction(transaction)
                 applyTransactionToAccounts(transaction, reverse = false)
                 recalculatePlanProgress(plan)
-                changed = true
                 if (dao.getPlanById(plan.id)?.isCompleted != false) break
             }
         }
-        if (changed) {
-            reloadPlans()
-        }
+        reloadPlans()
     }
 
     /**

@@ -153,8 +153,10 @@ public class SavingsPlansTest {
         amount.setText("250");
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.waitFor(() -> io(() -> db.savingsPlanDao().getTransactions(plan.id)).stream().anyMatch(t -> t.amount == 250));
+        // the row shows the stored amount; the edited day (noon) may move it below the other row
+        Ui.waitFor(() -> Screens.withText(rows, "+250.00") != null);
 
-        rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        rows.findContainingItemView(Screens.withText(rows, "+200.00")).findViewById(R.id.iv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.waitFor(() -> io(() -> db.savingsPlanDao().getTransactions(plan.id)).size() == 1);
         assertEquals(250, io(() -> db.savingsPlanDao().getTransactions(plan.id)).get(0).amount, 1e-9);
@@ -164,7 +166,8 @@ public class SavingsPlansTest {
     @Test
     public void editChangesThePlanAndDeleteRemovesIt() throws Exception {
         SavingsPlanEntity plan = plan("Trip", SavingsPlanEntity.MODE_MANUAL, 0);
-        SavingsPlanActivity list = Robolectric.buildActivity(SavingsPlanActivity.class).setup().get();
+        ActivityController<SavingsPlanActivity> controller = Robolectric.buildActivity(SavingsPlanActivity.class).setup();
+        SavingsPlanActivity list = controller.get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Ui.waitFor(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
@@ -180,6 +183,8 @@ public class SavingsPlansTest {
         assertEquals(1, plans.size());
         assertEquals(1500, plans.get(0).targetAmount, 1e-9);
         assertEquals(bank.getId(), plans.get(0).fromAccountId);
+        controller.pause().stop().restart().resume(); // back on the list: its row shows the plan as saved
+        Ui.waitFor(() -> Screens.withText(rows, "Holiday") != null);
 
         Screens.click(rows.getChildAt(0)); // past the double-tap guard: the row was clicked for the edit just before
         pickRow(4); // delete
