@@ -18,18 +18,21 @@ import java.util.List;
 public final class CurrencyDaoImpl implements CurrencyDao {
     public final RoomDatabase __db;
 
+    /** A currency's rate is its seeded quote against the quotes' base (USD 1.0, CNY 7.25), else its own rate. */
+    private static final String SELECT = "SELECT currency.*, IFNULL(rate_amount, currency_rate) AS quote FROM currency LEFT JOIN exchange_rate ON rate_cny = currency_cny ";
+
     public CurrencyDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
     @Override
     public List<CurrencyEntity> getAll() {
-        return query(RoomSQLiteQuery.acquire("SELECT * FROM currency ORDER BY currency_id", 0));
+        return query(RoomSQLiteQuery.acquire(SELECT + "ORDER BY currency_id", 0));
     }
 
     @Override
     public List<CurrencyEntity> search(String keyword) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM currency WHERE currency_cny LIKE '%' || ? || '%' OR currency_name LIKE '%' || ? || '%' OR currency_cname LIKE '%' || ? || '%' ORDER BY currency_id", 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(SELECT + "WHERE currency_cny LIKE '%' || ? || '%' OR currency_name LIKE '%' || ? || '%' OR currency_cname LIKE '%' || ? || '%' ORDER BY currency_id", 3);
         for (int i = 1; i <= 3; i++) {
             _statement.bindString(i, keyword);
         }
@@ -45,7 +48,7 @@ public final class CurrencyDaoImpl implements CurrencyDao {
             final int _symbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
             final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_name");
             final int _cname = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_cname");
-            final int _rate = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_rate");
+            final int _rate = CursorUtil.getColumnIndexOrThrow(_cursor, "quote");
             final List<CurrencyEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 CurrencyEntity _item = new CurrencyEntity();
