@@ -117,23 +117,28 @@ public class SettingsJobsTest {
         assertTrue(started(settings).endsWith(".ExpenseWidgetConfigureActivity"));
     }
 
-    /** J53: picking another currency in the account tab's currency list changes the home amounts' symbol. */
+    /** Picking another currency in the account tab's currency list converts the home totals into it by the seeded quotes. */
     @Test
-    public void currencyChangesHomeSymbol() throws Exception {
-        RecordEntity record = new RecordEntity();
-        record.setAmount(12.34);
-        record.setTime(System.currentTimeMillis());
-        record.setCreate_time(System.currentTimeMillis());
-        record.setCategoryUniqueName(TestDb.io(() -> JQDatabase.getInstance().getRecordDao().getCategoryList()).get(0).getUniqueName());
-        TestDb.io(() -> JQDatabase.getInstance().getAccountDao().insertRecord(record));
+    public void currencyConvertsHomeTotals() throws Exception {
+        // $10 and ¥72.50 (USD→CNY 7.25): $20.00 in all, and €18.40 at USD→EUR 0.92
+        for (String[] amount : new String[][]{{"10", "USD"}, {"72.5", "CNY"}}) {
+            RecordEntity record = new RecordEntity();
+            record.setAmount(Double.parseDouble(amount[0]));
+            record.setCurrencyCny(amount[1]);
+            record.setSyncId(amount[1]);
+            record.setTime(System.currentTimeMillis());
+            record.setCreate_time(System.currentTimeMillis());
+            record.setCategoryUniqueName(TestDb.io(() -> JQDatabase.getInstance().getRecordDao().getCategoryList()).get(0).getUniqueName());
+            TestDb.io(() -> JQDatabase.getInstance().getAccountDao().insertRecord(record));
+        }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
-        waitFor(() -> texts(home.requireView()).contains("12.34"));
+        waitFor(() -> texts(home.requireView()).contains("20.00"));
         assertFalse(texts(home.requireView()), texts(home.requireView()).contains("€"));
         click(accountTab().binding.currencyLayout);
         click(dialogRow("EUR"));
         click(main.findViewById(R.id.ll_tab_home));
-        waitFor(() -> texts(home.requireView()).contains("€"));
+        waitFor(() -> texts(home.requireView()).contains("€18.40"));
     }
 
     private void pickLanguage(String label, String language) throws Exception {
