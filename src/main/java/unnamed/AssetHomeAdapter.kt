@@ -33,15 +33,15 @@ class AssetHomeAdapter : BaseRecyclerAdapter<AssetHomeItem>() {
             2 -> {
                 val data = item.data as ChartBounds// 组合 一个bank type
                 (holder.binding as ItemBankGroupInfoBinding).tvTitle.setText(when (data.pointCount) {
-                        2 -> R.string.liabilities
-                        3 -> R.string.e_wallet
-                        4 -> R.string.savings_account
-                        5 -> R.string.current_account_acronym
+                        2 -> R.string.savings_account
+                        3 -> R.string.credit_card
+                        4 -> R.string.current_account_acronym
+                        5 -> R.string.deposit
                         6 -> R.string.loan
                         7 -> R.string.cash
                         8 -> R.string.investment_account
-                        9 -> R.string.prepaid_account
-                        10 -> R.string.deposit
+                        9 -> R.string.e_wallet
+                        10 -> R.string.prepaid_account
                         else -> R.string.asset
                     }
                 )

@@ -23,7 +23,9 @@ import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,21 +46,35 @@ public class AccountsTest {
     }
 
     @Test
-    public void cashAndBankCardAddedFromTheAssetsTabShowInItsTotals() throws Exception {
+    public void cashAndCardsAddedFromTheAssetsTabShowInItsTotalsUnderTheirKinds() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_tab_bank).performClick();
         Ui.idle();
         addAccount(main, R.id.ly_cash, "Wallet", "300", 7);
         addAccount(main, R.id.ly_card, "Bank", "1200", 2);
+        addAccount(main, R.id.ly_credit_card, "Visa", "0", 3);
         List<AssetEntity> all = io(() -> db.getCategoryDao().getAllAssets());
-        assertEquals(2, all.size());
+        assertEquals(3, all.size());
         View tab = assetsTab(main);
         TextView[] net = new TextView[1];
         Ui.waitFor(() -> (net[0] = tab.findViewById(R.id.tv_net_assets)) != null
                 && net[0].getText().toString().replace(",", "").contains("1500"));
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         // total header, then a group header and a row for each account
-        assertEquals(5, list.getAdapter().getItemCount());
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 7);
+        // each account sits under the title of its own kind
+        Map<String, String> groupOf = new HashMap<>();
+        String group = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Ui.idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(R.id.tv_title);
+            TextView account = row.findViewById(R.id.tv_account_name);
+            if (title != null) group = title.getText().toString();
+            if (account != null) groupOf.put(account.getText().toString(), group);
+        }
+        assertEquals(Map.of("Wallet", "Cash", "Bank", "Savings", "Visa", "Credit card"), groupOf);
     }
 
     private void addAccount(MainActivity main, int typeRow, String name, String amount, int type) throws Exception {
