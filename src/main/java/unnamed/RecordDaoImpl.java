@@ -1373,7 +1373,7 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public List<RecordCategoryGroup> getIncomeCategoryGroups(long startTime, long endTime) {
         // Same grouping and joins as getExpenseCategoryGroups, for record_type 1.
-        String sql = "select category.category_type,category.category_id,count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time,category_unique_name,category_name,category_name,category_icon from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 1 group by category.category_id order by sum(record_amount) ASC";
+        String sql = "select category.category_type,category.category_id,count(*),sum(record_amount / IFNULL(exchange_rate.rate_amount,IFNULL(main_currency.main_rate,1.0)) * IFNULL(main_currency.main_rate,1.0)) as formatted_amount,record_time,category_unique_name,category_name,category_name_en,category_icon from record left outer join category on record.record_category_unique_name=category.category_unique_name left outer join currency on record.currency_cny=currency.currency_cny left outer join exchange_rate on record.currency_cny=exchange_rate.rate_cny left outer join main_currency where record_time >= ? and record_time<= ? and record_type = 1 group by category.category_id order by sum(record_amount) ASC";
         RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 2);
         sqliteQuery.bindLong(1, startTime);
         sqliteQuery.bindLong(2, endTime);
@@ -1387,10 +1387,11 @@ public final class RecordDaoImpl implements RecordDao {
                 item.setCategoryId(cursor.getLong(1));
                 item.setCount(cursor.getLong(2));
                 item.setAmount(cursor.getDouble(3));
-                // Reads positions 0 to 3, 5, 6 and 8 of the select list. A column inserted earlier
+                // Reads positions 0 to 3 and 5 to 8 of the select list. A column inserted earlier
                 // shifts them all.
                 item.setUniqueName(cursor.isNull(5) ? null : cursor.getString(5));
                 item.setName(cursor.isNull(6) ? null : cursor.getString(6));
+                item.setCategoryNameEN(cursor.isNull(7) ? null : cursor.getString(7));
                 item.setIcon(cursor.isNull(8) ? null : cursor.getString(8));
                 result.add(item);
             }
