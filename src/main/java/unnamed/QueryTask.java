@@ -38,6 +38,7 @@ public final class QueryTask implements Runnable {
 					categorySummary.name = recordCategoryGroup.getName();
 					categorySummary.uniqueName = recordCategoryGroup.getUniqueName();
 					categorySummary.amount = recordCategoryGroup.getAmount();
+					categorySummary.count = recordCategoryGroup.getCount();
 					arrayList.add(categorySummary);
 					// The total is only known after the full pass, so it is set on every summary
 					// afterwards. Amounts 30 and 70 give each summary totalAmount 100.

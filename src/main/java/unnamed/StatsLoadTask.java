@@ -90,6 +90,7 @@ public final class StatsLoadTask implements Runnable {
                     item.name = group.getName();
                     item.uniqueName = group.getUniqueName();
                     item.amount = group.getAmount();
+                    item.count = group.getCount();
                     categoryList.add(item);
                     total += group.getAmount();
                 }

@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.testutil.AccountTabDriver;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordQuery;
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -76,6 +78,25 @@ public class ChartActivityTest {
         chart.mDataBinding.ivRangeLast.performClick();
         assertEquals(List.of("XinZi 80.00%", "JiangJin 20.00%"), rows(2));
         assertEquals(CurrencyHelper2.formatAmountWithSymbol(500.0), total());
+        // an English screen names income categories in English, as it does expense ones
+        chart.mDataBinding.recyclerView.measure(0, 0);
+        chart.mDataBinding.recyclerView.layout(0, 0, 1000, 3000);
+        View bonus = chart.mDataBinding.recyclerView.getChildAt(1);
+        assertEquals("Bonus", ((TextView) bonus.findViewById(R.id.tvCategoryName)).getText().toString());
+    }
+
+    @Test
+    public void yearCountsItsRecords() throws Exception {
+        rows(3);
+        // month, then week, then year (the second tap past the double-tap guard)
+        chart.mDataBinding.tvDateMode.performClick();
+        Screens.click(chart.mDataBinding.tvDateMode);
+        Calendar last = Calendar.getInstance();
+        last.setTimeInMillis(midMonth(1));
+        boolean lastMonthThisYear = last.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+        waitUntil(() -> chart.mDataBinding.tvPart1Count.getText().toString().equals(lastMonthThisYear ? "4" : "3"));
+        chart.mDataBinding.tvSwitchIncome.performClick();
+        waitUntil(() -> chart.mDataBinding.tvPart1Count.getText().toString().equals(lastMonthThisYear ? "3" : "1"));
     }
 
     @Test
