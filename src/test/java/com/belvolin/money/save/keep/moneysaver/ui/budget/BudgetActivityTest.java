@@ -105,6 +105,7 @@ public class BudgetActivityTest {
 
     @Test
     public void categoryBudgetIsSetAndClearedOnlineOnly() throws Exception {
+        addRecord(0, "CanYin", 70, midMonth(0));
         BudgetActivity budget = open(AccountTabDriver.clickRow(AccountTabDriver.openAccountTab(), b -> b.budgetLayout));
         rows(budget, 2);
         // The add-budget row lists the expense categories; pick one and give it 200.
@@ -126,6 +127,9 @@ public class BudgetActivityTest {
         assertEquals(2, withCategory.get(2).getType());
         assertEquals("CanYin", TestDb.io(() -> JQDatabase.getInstance().getCurrencyDao()
                 .findCategoryBudget(false, 0L, Long.MAX_VALUE, "CanYin")).getCategoryUniqueName());
+        // the row gives the budget and what was spent of it
+        android.view.View row = ((android.view.ViewGroup) budget.mDataBinding.recyclerView).getChildAt(2);
+        assertEquals("Budget 200.00, spent 70.00", ((TextView) row.findViewById(R.id.tvValue)).getText().toString());
 
         // Tapping the category row asks its amount again; 0 clears it.
         ((android.view.ViewGroup) budget.mDataBinding.recyclerView).getChildAt(2).performClick();
