@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.RatingDialog;
 
@@ -186,7 +187,10 @@ public class SettingsJobsTest {
         click(settings.mDataMainBinding.lyAboutUs);
         AboutActivity about = next(settings, AboutActivity.class);
         String shown = texts(about.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("contact@mail.example") && shown.contains("v"));
+        assertTrue(shown, shown.contains("contact@mail.example") && shown.contains("v1.2.0"));
+        // check for updates names this version
+        click(settings.mDataMainBinding.lyNextVersion);
+        assertEquals("Version 1.2.0 is the latest version", ShadowToast.getTextOfLatestToast());
     }
 
     /** J64: the account tab's feedback row opens help with the contact texts. */
