@@ -179,8 +179,8 @@ public abstract class JQDatabase extends RoomDatabase {
             defaultCategorys.add(createExpenseCategory("RenQing", "人情往来", "Socializing", "RenQing"));
 
             defaultCategorys.add(createIncomeCategory("OtherIncome", "其他", "Other", "Other"));
-            defaultCategorys.add(createIncomeCategory("XinZi", "奖金", "Salary", "XinZi"));
-            defaultCategorys.add(createIncomeCategory("JiangJin", "薪资", "Bonus", "JiangJin"));
+            defaultCategorys.add(createIncomeCategory("XinZi", "薪资", "Salary", "XinZi"));
+            defaultCategorys.add(createIncomeCategory("JiangJin", "奖金", "Bonus", "JiangJin"));
             defaultCategorys.add(createIncomeCategory("JieRu", "借入", "Loans", "JieRu"));
             defaultCategorys.add(createIncomeCategory("ShouZhai", "收债", "Collected", "ShouZhai"));
             defaultCategorys.add(createIncomeCategory("LiXiShouRu", "利息收入", "Interest", "LixiShouRu"));
