@@ -32,4 +32,10 @@ public interface TransferDao {
      * Stores a new transfer (the transfer editor's save); returns its row id.
      */
     long insert(TransferEntity transfer);
+
+    /**
+     * Rewrites the stored transfer with this one's id (the transfer editor's save of an edit);
+     * returns the number of rows changed.
+     */
+    int update(TransferEntity transfer);
 }

@@ -75,6 +75,19 @@ public final class TransferDaoImpl implements TransferDao {
     @Override
     public long insert(TransferEntity t) {
         __db.assertNotSuspendingTransaction();
+        return __db.getOpenHelper().getWritableDatabase().insert("transfer", SQLiteDatabase.CONFLICT_ABORT, values(t));
+    }
+
+    @Override
+    public int update(TransferEntity t) {
+        __db.assertNotSuspendingTransaction();
+        return __db.getOpenHelper().getWritableDatabase().update("transfer", SQLiteDatabase.CONFLICT_ABORT, values(t), "`id` = ?", new Object[]{t.getId()});
+    }
+
+    /**
+     * Every column of the row but its id.
+     */
+    private static ContentValues values(TransferEntity t) {
         ContentValues v = new ContentValues();
         v.put("`desc`", t.getDesc());
         v.put("time", t.getTime());
@@ -98,7 +111,7 @@ public final class TransferDaoImpl implements TransferDao {
         v.put("toCurrencySymbol", t.getToCurrencySymbol());
         v.put("toAccountName", t.getToAccountName());
         v.put("syncStatus", t.getSyncStatus());
-        return __db.getOpenHelper().getWritableDatabase().insert("transfer", SQLiteDatabase.CONFLICT_ABORT, v);
+        return v;
     }
 
     /**
