@@ -226,6 +226,12 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
             updateSummary()
         }
 
+        // The stored amount of an edited transfer is shown as a keypad result; the keypad's own
+        // changes already match currentAmount.
+        viewModel.amount.observe(viewLifecycleOwner) { loaded ->
+            if (loaded != currentAmount) calculate(loaded.toBigDecimal().toPlainString())
+        }
+
         // Check if we are editing Transfer
         val transferId = arguments?.getLong("extra_transfer_id", -1L) ?: -1L
         // -1 means no transfer id was given. Any other id is set on the view model and loaded in

@@ -48,12 +48,40 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
     }
 
     /**
+     * What a stored transfer took from its from account and gave its to account, counted as the
+     * editor's summary counts them (fee, discount and rate included).
+     */
+    private fun balanceMoves(t: TransferEntity): Pair<Double, Double> {
+        val rate = if (t.fromCurrency != t.toCurrency) t.exchangeRate else 1.0
+        var from = t.amount
+        var to = t.amount
+        if (t.fee > 0 && t.feeAccountId == t.fromAccountId) from += t.fee
+        else if (t.fee > 0 && t.feeAccountId == t.toAccountId) to -= t.fee / rate
+        if (t.discountAmount > 0 && t.discountAccountId == t.fromAccountId) from -= t.discountAmount
+        else if (t.discountAmount > 0 && t.discountAccountId == t.toAccountId) to += t.discountAmount / rate
+        val converted = t.fromCurrency != t.toCurrency && !t.fromCurrency.isNullOrEmpty() && !t.toCurrency.isNullOrEmpty()
+        return from to maxOf(to, 0.0) * (if (converted) t.exchangeRate else 1.0)
+    }
+
+    /**
      * Stores the transfer and moves the balances as the editor's summary shows them: fromDelta
-     * leaves the from account and toDelta reaches the to account. onSaved runs on the main thread.
+     * leaves the from account and toDelta reaches the to account. When editing (assetId holds the
+     * loaded transfer's id), the stored transfer's moves are undone first and its row is rewritten.
+     * onSaved runs on the main thread.
      */
     fun saveTransfer(transfer: TransferEntity, fromDelta: Double, toDelta: Double, onSaved: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            JQDatabase.getInstance().transferDao().insert(transfer)
+            val dao = JQDatabase.getInstance().transferDao()
+            val old = if (assetId != -1L) dao.getById(assetId) else null
+            if (old != null) {
+                val (oldFrom, oldTo) = balanceMoves(old)
+                updateAssetBalance(old.fromAccountId, oldFrom)
+                updateAssetBalance(old.toAccountId, -oldTo)
+                transfer.id = old.id
+                dao.update(transfer)
+            } else {
+                dao.insert(transfer)
+            }
             updateAssetBalance(transfer.fromAccountId, -fromDelta)
             updateAssetBalance(transfer.toAccountId, toDelta)
             withContext(Dispatchers.Main) { onSaved() }

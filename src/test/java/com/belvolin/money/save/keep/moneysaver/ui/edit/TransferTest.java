@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,9 +14,11 @@ import com.belvolin.money.save.keep.moneysaver.R;
 import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.AssetEntity;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.TransferEntity;
+import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 import com.belvolin.money.save.keep.moneysaver.ui.transfer.TransactionEditActivity;
+import com.belvolin.money.save.keep.moneysaver.ui.transfer.TransferDetailActivity;
 
 import java.util.List;
 
@@ -43,7 +46,7 @@ public class TransferTest {
     }
 
     @Test
-    public void transferOf100WithAFeeOf2MovesBothBalances() throws Exception {
+    public void transferOf100WithAFeeOf2MovesBothBalancesAndEditingItTo75RewritesIt() throws Exception {
         String from = text(R.id.tv_from_account_name);
         String to = text(R.id.tv_to_account_name);
         double fromBefore = balance(from);
@@ -67,6 +70,26 @@ public class TransferTest {
         assertEquals(2, saved.get(0).getFee(), 1e-9);
         assertEquals(fromBefore - 102, balance(from), 1e-9);
         assertEquals(toBefore + 100, balance(to), 1e-9);
+
+        // its detail screen's Edit opens the editor on the stored amount; 75 then replaces that transfer
+        long id = saved.get(0).getId();
+        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class,
+                new Intent(screen, TransferDetailActivity.class).putExtra("extra_transfer_id", id)).setup().get();
+        Ui.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_from_account)).getText().toString().equals(from));
+        Screens.click(detail.findViewById(R.id.tv_edit));
+        screen = Ui.next(detail, TransactionEditActivity.class);
+        Ui.waitFor(() -> text(R.id.et_amount).equals("100.00") && text(R.id.tv_from_account_name).equals(from));
+        press(R.id.tvNum7);
+        press(R.id.tvNum5);
+        assertEquals("-¥75.00", text(R.id.tv_from_amount));
+        press(R.id.tvOk);
+        Ui.waitFor(screen::isFinishing);
+        saved = io(() -> db.transferDao().getAll());
+        assertEquals(1, saved.size());
+        assertEquals(id, saved.get(0).getId());
+        assertEquals(75, saved.get(0).getAmount(), 1e-9);
+        assertEquals(fromBefore - 75, balance(from), 1e-9);
+        assertEquals(toBefore + 75, balance(to), 1e-9);
     }
 
     @Test
