@@ -1,8 +1,11 @@
 package com.belvolin.money.save.keep.moneysaver
 
 import android.content.Context
+import android.view.View
 import androidx.work.Configuration
 import com.belvolin.money.save.keep.moneysaver.reminder.ReminderScheduler
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import kotlin.jvm.internal.Ref
 import unnamed.AppContextHolder
 import unnamed.AppExecutors
@@ -38,6 +41,8 @@ open class BaseApplication : InjectingApplication(), Configuration.Provider {
         widgetUpdater.startListening()
         // Alarms do not survive a reinstall or a force stop, so the stored reminder is set again.
         reminderScheduler.scheduleNext()
+        // A refresh layout ends a load-more only through a footer, and the layouts declare none.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(View(context)) }
     }
 
     /**
