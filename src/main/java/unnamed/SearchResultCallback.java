@@ -53,15 +53,15 @@ public final class SearchResultCallback implements Observer<Object> {
                 List list = (List) obj;
                 int i2 = SearchActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
-                // A non-empty list ends the load more with more to come and then hands the list to
-                // the adapter; a null or empty list ends it with no more data and leaves the adapter's
-                // current data alone.
+                // A non-empty list ends the load more, clears any no-more-data mark and then hands the
+                // list to the adapter; a null or empty list ends it with no more data and leaves the
+                // adapter's current data alone.
                 if (list != null && !list.isEmpty()) {
                     SearchBinding searchBinding2 = searchActivity2.binding;
                     if (searchBinding2 != null) {
                         SmartRefreshLayout refreshLayout2 = searchBinding2.refreshLayout;
                         if (refreshLayout2 != null) {
-                            refreshLayout2.finishLoadMore(0, true, false);
+                            refreshLayout2.finishLoadMore(0, true, false).setNoMoreData(false);
                         }
                         BaseRecyclerAdapter baseAdapter2 = searchActivity2.resultAdapter;
                         if (baseAdapter2 != null) {
