@@ -43,6 +43,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -253,12 +254,7 @@ public class RecordJobsTest {
         Screens.click(records.mDataBinding.tvThisYear);
         waitFor(() -> shown(records).size() == 15);
         // pulling up at the end of the list brings the next page
-        rows(records.mDataBinding.recyclerView); // scrolled to its end
-        View pull = records.mDataBinding.refreshLayout;
-        for (int y = 300; y >= 0; y -= 30) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 300 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 200, y, 0));
-        }
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 0, 0));
+        pullUp(records.mDataBinding.refreshLayout, records.mDataBinding.recyclerView);
         Ui.waitFor(() -> shown(records).size() == 18);
         // a custom range of that one day, from the range picker
         Screens.click(records.mDataBinding.tvTimeRange);
@@ -288,6 +284,24 @@ public class RecordJobsTest {
         RecyclerView results = search.findViewById(R.id.recycler_view);
         waitFor(() -> rows(results).contains("coffee beans"), search.getWindow().getDecorView());
         assertTrue(!rows(results).contains("train ticket"));
+        // results come 20 at a time; a search that finds nothing after a pull-up shows the empty row, and a
+        // later search pages again
+        for (int i = 0; i < 23; i++) insert(0, 10 + i, System.currentTimeMillis() - i * 60_000L, "taxi ride " + i);
+        searchFor(search, "taxi");
+        waitFor(() -> results.getAdapter().getItemCount() == 20);
+        pullUp(search.binding.refreshLayout, results);
+        waitFor(() -> results.getAdapter().getItemCount() == 23);
+        searchFor(search, "nothing like it");
+        waitFor(() -> rows(results).contains("No data yet"));
+        searchFor(search, "taxi");
+        waitFor(() -> results.getAdapter().getItemCount() == 20);
+        pullUp(search.binding.refreshLayout, results);
+        waitFor(() -> results.getAdapter().getItemCount() == 23);
+    }
+
+    private static void searchFor(SearchActivity search, String keyword) {
+        search.binding.searchInput.setText(keyword);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // typing searches after a pause
     }
 
     @Test
@@ -345,6 +359,15 @@ public class RecordJobsTest {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return texts(list);
+    }
+
+    /** Scrolls the list to its end and drags up on the refresh layout around it. */
+    private static void pullUp(View pull, RecyclerView list) {
+        rows(list);
+        for (int y = 300; y >= 0; y -= 30) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 300 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 0, 0));
     }
 
     private static View rowShowing(RecyclerView list, String text) {
