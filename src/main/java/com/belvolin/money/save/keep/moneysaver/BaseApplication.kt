@@ -1,11 +1,10 @@
 package com.belvolin.money.save.keep.moneysaver
 
 import android.content.Context
-import android.view.View
 import androidx.work.Configuration
 import com.belvolin.money.save.keep.moneysaver.reminder.ReminderScheduler
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import kotlin.jvm.internal.Ref
 import unnamed.AppContextHolder
 import unnamed.AppExecutors
@@ -42,7 +41,7 @@ open class BaseApplication : InjectingApplication(), Configuration.Provider {
         // Alarms do not survive a reinstall or a force stop, so the stored reminder is set again.
         reminderScheduler.scheduleNext()
         // A refresh layout ends a load-more only through a footer, and the layouts declare none.
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(View(context)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /**
