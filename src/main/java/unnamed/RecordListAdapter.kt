@@ -99,8 +99,11 @@ class RecordListAdapter : BaseRecyclerAdapter<Any?>() {
         }
     }
 
-    /** Shows the list (records and date titles) in place of the current one. */
+    /**
+     * Shows a copy of the list (records and date titles) in place of the current one: the records
+     * screen's view model clears and refills its own list off the main thread.
+     */
     fun submitList(list: List<Any?>?) {
-        setData(list ?: emptyList())
+        setData(list?.toList() ?: emptyList())
     }
 }
