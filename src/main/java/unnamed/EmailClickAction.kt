@@ -15,11 +15,11 @@ class EmailClickAction(private val fragment: AccountFragment) : () -> Unit {
         val activity = fragment.activity ?: return
         AlertDialog.Builder(activity)
             .setTitle(EmailUtils.getEmail(activity))
-            .setMessage(R.string.a5_logout_confirm)
+            .setMessage(R.string.sign_out_confirm)
             .setNegativeButton(R.string.cancel, null)
-            .setPositiveButton(R.string.a5_logout) { _, _ ->
+            .setPositiveButton(R.string.sign_out) { _, _ ->
                 EmailUtils.saveToken(activity, "")
-                EventBus.getDefault().post(LogoutEvent(activity.getString(R.string.a5_logout)))
+                EventBus.getDefault().post(LogoutEvent(activity.getString(R.string.sign_out)))
             }
             .show()
     }

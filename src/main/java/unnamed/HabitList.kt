@@ -13,7 +13,7 @@ open class HabitList(val storage: SettingsPreferenceStore) {
 
     fun items(): List<Habit> {
         val reminder = StorageRepository(storage).reminder
-        val name = AppContextHolder.appContext?.getString(R.string.a5_habit_bookkeeping) ?: "Bookkeeping"
+        val name = AppContextHolder.appContext?.getString(R.string.bookkeeping) ?: "Bookkeeping"
         return listOf(Habit(BOOKKEEPING_ID, name, reminder?.let { HabitReminder.from(it) }))
     }
 

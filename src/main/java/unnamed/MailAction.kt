@@ -16,7 +16,7 @@ class MailAction(private val activity: AboutActivity, private val email: String)
         if (intent.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(intent)
         } else {
-            activity.copyToClipboard(activity.getString(R.string.a5_email), email)
+            activity.copyToClipboard(activity.getString(R.string.email), email)
         }
     }
 }

@@ -8,6 +8,6 @@ import com.belvolin.money.save.keep.moneysaver.ui.account.QuestionActivity
  */
 class MailCopyAction(private val activity: QuestionActivity, private val email: String) : () -> Unit {
     override fun invoke() {
-        activity.copyToClipboard(activity.getString(R.string.a5_email), email)
+        activity.copyToClipboard(activity.getString(R.string.email), email)
     }
 }

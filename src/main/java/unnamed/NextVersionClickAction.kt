@@ -8,6 +8,6 @@ import com.belvolin.money.save.keep.moneysaver.R
 object NextVersionClickAction : () -> Unit {
     override fun invoke() {
         val context = AppContextHolder.appContext
-        ToastUtils.show(context.getString(R.string.a5_latest_version, CurrencyHelper.getVersionName(context)))
+        ToastUtils.show(context.getString(R.string.latest_version, CurrencyHelper.getVersionName(context)))
     }
 }

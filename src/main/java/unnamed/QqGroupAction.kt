@@ -8,6 +8,6 @@ import com.belvolin.money.save.keep.moneysaver.ui.account.QuestionActivity
  */
 class QqGroupAction(private val activity: QuestionActivity) : () -> Unit {
     override fun invoke() {
-        activity.copyToClipboard(activity.getString(R.string.a5_qq_group), QuestionActivity.QQ_GROUP_NUMBER)
+        activity.copyToClipboard(activity.getString(R.string.qq_group), QuestionActivity.QQ_GROUP_NUMBER)
     }
 }

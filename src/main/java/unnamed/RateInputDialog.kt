@@ -35,7 +35,7 @@ class RateInputDialog(
         val convertedView = TextView(context)
         fun updateConverted() {
             val typed = ViewUtils.parseDouble(rateInput.text.toString(), 0.0)
-            convertedView.text = context.getString(R.string.a2_rate_converted, amountFormat.format(amount * typed))
+            convertedView.text = context.getString(R.string.exchange_rate_converted, amountFormat.format(amount * typed))
         }
         rateInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -50,7 +50,7 @@ class RateInputDialog(
             addView(convertedView)
         }
         AlertDialog.Builder(context)
-            .setTitle(context.getString(R.string.a2_rate_title, currencyCode))
+            .setTitle(context.getString(R.string.exchange_rate_title, currencyCode))
             .setView(content)
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(android.R.string.ok) { _, _ ->

@@ -13,7 +13,7 @@ class RecordEditValueObserver(private val fragment: RecordEditFragment, private 
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> fragment.binding?.rateText?.text =
-                if (value == null) "" else fragment.getString(R.string.a2_rate_format, value as String)
+                if (value == null) "" else fragment.getString(R.string.exchange_rate_format, value as String)
             4 -> RecordEditUpdater(fragment, kind).onChanged(AccountItems.fromAssets(value as List<*>?))
             else -> RecordEditUpdater(fragment, kind).onChanged(value)
         }

@@ -22,7 +22,7 @@ class SaveCallback(
     override fun success(result: Any?) {
         val response = result as? ApiResponse<*>
         if (response != null && !response.isSuccess()) {
-            postTask { ToastUtils.show(AppContextHolder.context.getString(R.string.a5_category_exists)) }
+            postTask { ToastUtils.show(AppContextHolder.context.getString(R.string.category_exists)) }
             return
         }
         val saved = viewModel.categoryRepository.categoryDao().getCategoryByUniqueName(uniqueName)

@@ -13,7 +13,7 @@ class SettingStateObserver(private val activity: SettingActivity, private val ki
     override fun onChanged(value: Any?) {
         val binding = activity.mDataMainBinding
         when (kind) {
-            0 -> binding.tvVipState.setText(if (value == true) R.string.a5_vip else R.string.a5_free)
+            0 -> binding.tvVipState.setText(if (value == true) R.string.title_vip else R.string.free)
             1 -> {
                 val currency = value as CurrencyEntity?
                 binding.tvCurrency.text = currency?.let { "${it.cny} ${it.symbol ?: ""}".trim() } ?: ""

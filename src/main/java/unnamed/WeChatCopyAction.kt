@@ -8,6 +8,6 @@ import com.belvolin.money.save.keep.moneysaver.ui.account.QuestionActivity
  */
 class WeChatCopyAction(private val activity: QuestionActivity, private val account: String) : () -> Unit {
     override fun invoke() {
-        activity.copyToClipboard(activity.getString(R.string.a5_wechat), account)
+        activity.copyToClipboard(activity.getString(R.string.wechat), account)
     }
 }

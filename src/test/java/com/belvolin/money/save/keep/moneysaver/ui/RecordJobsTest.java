@@ -183,8 +183,8 @@ public class RecordJobsTest {
                 .putLong("key_is_shown_star_time", System.currentTimeMillis() - 46 * 86_400_000L).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = home(main).requireView().findViewById(R.id.recycler_view);
-        String backup = main.getString(R.string.a2_backup_tip);
-        String rating = main.getString(R.string.a2_rating_tip);
+        String backup = main.getString(R.string.backup_tip);
+        String rating = main.getString(R.string.rating_tip);
         waitFor(() -> Screens.texts(list).contains(backup) && Screens.texts(list).contains(rating));
         ((View) Screens.withText(list, backup).getParent()).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -44,7 +44,7 @@ class BalanceSheetActivity : BaseActivity<BalanceSheetBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBinding.ivBack.setClickListener { finish() }
-        val names = resources.getStringArray(R.array.area3_balance_sheet_filters)
+        val names = resources.getStringArray(R.array.balance_sheet_filters)
         mDataBinding.spFilter.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, names)
         mDataBinding.spFilter.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -79,13 +79,13 @@ class BalanceSheetActivity : BaseActivity<BalanceSheetBinding>() {
     private fun render(report: BalanceSheetReport): String = buildString {
         appendLine(period(report))
         appendLine()
-        appendLine("${getString(R.string.area3_income)}: ${money(report.totalIncome)}")
+        appendLine("${getString(R.string.account_income)}: ${money(report.totalIncome)}")
         report.incomeByCategory.forEach { appendLine("    ${it.first}: ${money(it.second)}") }
-        appendLine("${getString(R.string.area3_expense)}: ${money(report.totalExpense)}")
+        appendLine("${getString(R.string.account_expense)}: ${money(report.totalExpense)}")
         report.expenseByCategory.forEach { appendLine("    ${it.first}: ${money(it.second)}") }
-        appendLine("${getString(R.string.area3_balance)}: ${money(report.balance)}")
+        appendLine("${getString(R.string.receipt_balance)}: ${money(report.balance)}")
         appendLine()
-        appendLine("${getString(R.string.area3_assets)}: ${money(report.netWorth)}")
+        appendLine("${getString(R.string.assets)}: ${money(report.netWorth)}")
         report.assets.forEach { appendLine("    ${it.first}: ${money(it.second)}") }
     }
 
@@ -107,10 +107,10 @@ class BalanceSheetActivity : BaseActivity<BalanceSheetBinding>() {
         val report = viewModel.report.value ?: return
         val share = Intent(Intent.ACTION_SEND).apply {
             type = "text/csv"
-            putExtra(Intent.EXTRA_SUBJECT, getString(R.string.area3_balance_sheet) + " " + period(report))
+            putExtra(Intent.EXTRA_SUBJECT, getString(R.string.export_balance_sheet) + " " + period(report))
             putExtra(Intent.EXTRA_TEXT, toCsv(report))
         }
-        startActivity(Intent.createChooser(share, getString(R.string.area3_balance_sheet)))
+        startActivity(Intent.createChooser(share, getString(R.string.export_balance_sheet)))
         setResult(Activity.RESULT_OK)
         finish()
     }

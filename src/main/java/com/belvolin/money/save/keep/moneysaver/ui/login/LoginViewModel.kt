@@ -39,7 +39,7 @@ class LoginViewModel(
                 val user = (result.value as BaseResponse<*>).data as UserResponse?
                 EmailUtils.setUserId(AppContextHolder.context, user?.id)
                 EmailUtils.saveLoginTime(AppContextHolder.context, System.currentTimeMillis())
-                ToastUtils.show(AppContextHolder.context.getString(R.string.login_success))
+                ToastUtils.show(AppContextHolder.context.getString(R.string.login_status_logged_in))
                 EventBus.getDefault().post(UserEvent())
                 EventBus.getDefault().post(LoginStateEvent())
                 EventBus.getDefault().post(LoginFinishEvent())

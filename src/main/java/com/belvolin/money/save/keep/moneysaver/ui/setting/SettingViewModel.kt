@@ -66,7 +66,7 @@ class SettingViewModel : BaseViewModel() {
         executors.diskIO.execute {
             val records = JQDatabase.getInstance().getAccountDao().getAllRecords()
             if (records.isNullOrEmpty()) {
-                message.postValue(AppContextHolder.appContext.getString(com.belvolin.money.save.keep.moneysaver.R.string.a5_no_records_to_export))
+                message.postValue(AppContextHolder.appContext.getString(com.belvolin.money.save.keep.moneysaver.R.string.no_records_to_export))
                 exportState.postValue(false)
             } else {
                 exportState.postValue(true)

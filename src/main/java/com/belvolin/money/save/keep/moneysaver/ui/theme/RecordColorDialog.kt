@@ -36,7 +36,7 @@ class RecordColorDialog(private val activity: ThemeSettingActivity) : AppCompatD
             }
         }
         content.addView(TextView(activity).apply {
-            setText(R.string.a5_theme_record_colors)
+            setText(R.string.theme_record_colors)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             setTextColor(Color.parseColor("#222222"))
             setPadding(0, 0, 0, pad / 2)
@@ -44,9 +44,9 @@ class RecordColorDialog(private val activity: ThemeSettingActivity) : AppCompatD
         val previews = mutableListOf<View>()
         val values = mutableListOf<TextView>()
         for ((key, label) in listOf(
-            ThemeColors.KEY_EXPENSE_COLOR to R.string.a5_theme_expense,
-            ThemeColors.KEY_INCOME_COLOR to R.string.a5_theme_income,
-            ThemeColors.KEY_TRANSFER_COLOR to R.string.a5_theme_transfer,
+            ThemeColors.KEY_EXPENSE_COLOR to R.string.account_expense,
+            ThemeColors.KEY_INCOME_COLOR to R.string.account_income,
+            ThemeColors.KEY_TRANSFER_COLOR to R.string.import_type_transfer,
         )) {
             val row = LinearLayout(activity).apply {
                 orientation = LinearLayout.HORIZONTAL

@@ -214,7 +214,7 @@ public class ImportExportTest {
     public void templateSentFromAComputerIsImported() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screens.click(settings.findViewById(R.id.lyDataExport));
-        String nothing = settings.getString(R.string.a5_no_records_to_export);
+        String nothing = settings.getString(R.string.no_records_to_export);
         await(() -> nothing.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(settings).getNextStartedActivity());
         Activity hub = hubFromSettings(R.id.lyDataImport);
