@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.BackPressTimer;
 import unnamed.CurrencyHelper2;
 
-/** J1-J4, J18, J23, J70: the app's start from the launcher, the main shell and its four tabs. */
+/** The app's start from the launcher, the main shell and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class AppStartTest {
@@ -238,7 +238,7 @@ public class AppStartTest {
     }
 
     /**
-     * J1: a new start of the app sets the alarm again for the reminder the editor stored in an earlier run (alarms do not
+     * A new start of the app sets the alarm again for the reminder the editor stored in an earlier run (alarms do not
      * outlive a force stop). The Application below is the app as that new process finds it: the stored reminder is in
      * its preferences before the app's own onCreate runs, once, as Robolectric starts it for this test.
      */

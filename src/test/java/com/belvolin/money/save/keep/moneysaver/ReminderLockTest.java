@@ -52,7 +52,7 @@ import unnamed.ThemeUtils;
 import unnamed.TimeProvider;
 import unnamed.ViewExtensionsKt;
 
-/** Issue 17: the daily reminder (J57), the fingerprint app lock (J58) and the PIN lock (J59). */
+/** The daily reminder, the fingerprint app lock and the PIN lock. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderLockTest {
     private final TimeZone zone = TimeZone.getDefault();

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CurrencyHelper2;
 import unnamed.RatingDialog;
 
-/** The record jobs J5-J12, each started the way the app reaches it. */
+/** Adding, editing, viewing, deleting, listing and searching records, each started the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
     private JQDatabase db;
@@ -89,7 +89,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j5AddExpenseAndIncomeFromTheLogo() throws Exception {
+    public void addExpenseAndIncomeFromTheLogo() throws Exception {
         AssetEntity wallet = account("Wallet Cash", 7, "CNY");
         account("Travel Card", 2, "USD"); // a bank card: listed first, so the editor starts on it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -147,9 +147,9 @@ public class RecordJobsTest {
     }
 
 
-    /** J3/J5: a long press on the logo opens the editor for several records; its lock icon turns that off. */
+    /** A long press on the logo opens the editor for several records; its lock icon turns that off. */
     @Test
-    public void j5LongPressOnTheLogoKeepsTheEditorOpenForTheNextRecord() throws Exception {
+    public void longPressOnTheLogoKeepsTheEditorOpenForTheNextRecord() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_ok).performClick();
         waitFor(() -> CurrencyHelper2.getDefaultCurrency() != null);
@@ -175,9 +175,9 @@ public class RecordJobsTest {
         assertEquals(List.of(5.0, 7.0, 9.0), amounts);
     }
 
-    /** J4: the home tab's backup tip opens the settings, its rating tip the rating dialog, its chart button analytics. */
+    /** The home tab's backup tip opens the settings, its rating tip the rating dialog, its chart button analytics. */
     @Test
-    public void j4TipCardsAndAnalyticsButtonOpenWhatTheyName() throws Exception {
+    public void tipCardsAndAnalyticsButtonOpenWhatTheyName() throws Exception {
         // the rating tip was closed 46 days ago, the backup tip never
         RuntimeEnvironment.getApplication().getSharedPreferences("jq_setting_preference", 0).edit()
                 .putLong("key_is_shown_star_time", System.currentTimeMillis() - 46 * 86_400_000L).commit();
@@ -195,7 +195,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j6EditFromTheDetailScreen() throws Exception {
+    public void editFromTheDetailScreen() throws Exception {
         long id = insert(0, 25.5, System.currentTimeMillis(), "lunch");
         RecordDetailActivity detail = openDetail("lunch");
         detail.findViewById(R.id.tv_edit).performClick();
@@ -214,7 +214,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j7ViewFromAHomeRow() throws Exception {
+    public void viewFromAHomeRow() throws Exception {
         insert(0, 25.5, System.currentTimeMillis(), "lunch");
         RecordDetailActivity detail = openDetail("lunch");
         waitFor(() -> "lunch".equals(text(detail, R.id.tv_record_desc)));
@@ -222,7 +222,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j8DeleteFromTheDetailScreen() throws Exception {
+    public void deleteFromTheDetailScreen() throws Exception {
         insert(0, 25.5, System.currentTimeMillis(), "lunch");
         insert(1, 1000, System.currentTimeMillis(), "salary");
         RecordDetailActivity detail = openDetail("lunch");
@@ -234,7 +234,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j9FilterPicksTheMonthTheHomeListShows() throws Exception {
+    public void filterPicksTheMonthTheHomeListShows() throws Exception {
         insert(0, 25.5, at(2024, Calendar.MARCH, 15), "march lunch");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(main);
@@ -249,7 +249,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j10BrowseTheMonthFromTheHomeMonthCard() throws Exception {
+    public void browseTheMonthFromTheHomeMonthCard() throws Exception {
         insert(0, 25.5, System.currentTimeMillis(), "this month");
         insert(0, 40, at(2020, Calendar.JANUARY, 15), "long ago");
         RecordsActivity records = openRecords("this month");
@@ -259,7 +259,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j10WeekYearAndCustomRangeListPagesOf15() throws Exception {
+    public void weekYearAndCustomRangeListPagesOf15() throws Exception {
         Calendar other = Calendar.getInstance(); // ten days off: in this year, outside this week
         other.add(Calendar.DAY_OF_YEAR, other.get(Calendar.DAY_OF_YEAR) > 15 ? -10 : 10);
         other.set(Calendar.HOUR_OF_DAY, 12);
@@ -288,7 +288,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j11SearchAKeywordFromTheHomeTab() throws Exception {
+    public void searchAKeywordFromTheHomeTab() throws Exception {
         insert(0, 25.5, System.currentTimeMillis(), "coffee beans");
         insert(0, 40, System.currentTimeMillis(), "train ticket");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -322,7 +322,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j12CalendarShowsTheChosenDaysRecords() throws Exception {
+    public void calendarShowsTheChosenDaysRecords() throws Exception {
         long now = System.currentTimeMillis();
         insert(0, 25.5, now, "today lunch");
         insert(0, 40, now - 3 * 86_400_000L, "earlier dinner");

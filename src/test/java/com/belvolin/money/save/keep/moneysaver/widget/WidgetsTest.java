@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.CurrencyHelper2;
 
-/** Issue 18: the expense overview widget (J60), its configure screen (J61) and the monthly summary (J62). */
+/** The expense overview widget, its configure screen and the monthly summary. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private Application app;

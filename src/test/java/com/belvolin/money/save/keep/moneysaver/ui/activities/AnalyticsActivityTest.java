@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.StarRatingDialog;
 
-/** J21: the account tab's premium image opens analytics for a VIP user only. */
+/** The account tab's premium image opens analytics for a VIP user only. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsActivityTest {
     @Before

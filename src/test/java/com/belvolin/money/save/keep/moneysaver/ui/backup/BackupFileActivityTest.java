@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34-J37: local backup, restore, managing backup files and the automatic backup, from the backup screen. */
+/** Local backup, restore, managing backup files and the automatic backup, from the backup screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupFileActivityTest {
     private JQDatabase db;

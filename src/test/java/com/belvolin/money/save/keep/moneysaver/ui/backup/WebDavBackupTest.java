@@ -40,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38-J40 against the test WebDAV server (apache2 mod_dav on 127.0.0.1, build/webdav/start.sh). */
+/**
+ * A WebDAV account's backups: upload, list, restore and delete, against the test WebDAV server (apache2 mod_dav on
+ * 127.0.0.1, build/webdav/start.sh).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebDavBackupTest {
     private static final Properties ENV = new Properties();

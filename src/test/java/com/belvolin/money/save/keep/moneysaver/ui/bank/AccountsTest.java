@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Accounts (issue 8, J24-J28): add, edit, delete, an account's records, hidden accounts. */
+/** Accounts: add, edit, delete, an account's records, hidden accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
     private JQDatabase db;
@@ -150,7 +150,7 @@ public class AccountsTest {
         assertEquals("Secret", name.getText().toString());
     }
 
-    /** J28: nothing in this version opens the bank picker, so it is started directly; a tapped bank goes back to the caller. */
+    /** Nothing in this version opens the bank picker, so it is started directly; a tapped bank goes back to the caller. */
     @Test
     public void tappedBankIsReturnedToTheCaller() throws Exception {
         SelectBankActivity picker = Robolectric.buildActivity(SelectBankActivity.class).setup().get();

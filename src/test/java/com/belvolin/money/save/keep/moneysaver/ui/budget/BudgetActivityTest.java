@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.BudgetInputDialog;
 import unnamed.BudgetItem2;
 
-/** J22: month and category budgets. */
+/** Month and category budgets. */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetActivityTest {
     @Before

@@ -80,7 +80,6 @@ public class CategoryJobsTest {
         click(menu.getChildAt(entry));
     }
 
-    /** J13 */
     @Test
     public void manageShowsBothTabs() throws Exception {
         CategoryManagerActivity manager = openManager();
@@ -99,7 +98,7 @@ public class CategoryJobsTest {
         waitFor(editor::isFinishing);
     }
 
-    /** J14: two new categories are stored and listed; the same unique name is refused with 10003. */
+    /** Two new categories are stored and listed; the same unique name is refused with 10003. */
     @Test
     public void addTwoCategoriesAndRefuseDuplicate() throws Exception {
         CategoryManagerActivity manager = openManager();
@@ -121,7 +120,7 @@ public class CategoryJobsTest {
         assertEquals(before + 2, ofType(0).size());
     }
 
-    /** J15: the row menu's edit opens the editor on that category; saving renames it. */
+    /** The row menu's edit opens the editor on that category; saving renames it. */
     @Test
     public void editRenamesCategory() throws Exception {
         CategoryManagerActivity manager = openManager();
@@ -135,7 +134,7 @@ public class CategoryJobsTest {
         assertEquals("Renamed", TestDb.io(() -> db.getRecordDao().getCategoryById(first.getId())).getName());
     }
 
-    /** J16: delete after confirming removes the category and the records filed under it. */
+    /** Delete after confirming removes the category and the records filed under it. */
     @Test
     public void deleteRemovesCategoryAndItsRecords() throws Exception {
         CategoryManagerActivity manager = openManager();
@@ -154,7 +153,7 @@ public class CategoryJobsTest {
         assertNull(TestDb.io(() -> db.getAccountDao().getRecordById(recordId)));
     }
 
-    /** J17: dragging the first row below the second and saving stores the new category_order. */
+    /** Dragging the first row below the second and saving stores the new category_order. */
     @Test
     public void moveAndSaveOrder() throws Exception {
         CategoryManagerActivity manager = openManager();

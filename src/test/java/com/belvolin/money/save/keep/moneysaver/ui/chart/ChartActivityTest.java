@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CategoryChartItem;
 import unnamed.CurrencyHelper2;
 
-/** J19: the statistics screen from the account tab's chart row. */
+/** The statistics screen from the account tab's chart row. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartActivityTest {
     private ChartActivity chart;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ChartDataBuilder;
 import unnamed.Timestamp;
 
-/** J18: the main screen's chart tab sums the days of the chosen type over the chosen interval. */
+/** The main screen's chart tab sums the days of the chosen type over the chosen interval. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartTabTest {
     private final Locale locale = Locale.getDefault();

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44: the desk view is for VIP users only; for them the chart's desk button opens it, and its server answers the dashboard page, which the local review shows with its data bridge. */
+/** The desk view is for VIP users only; for them the chart's desk button opens it, and its server answers the dashboard page, which the local review shows with its data bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class DeskTest {
 

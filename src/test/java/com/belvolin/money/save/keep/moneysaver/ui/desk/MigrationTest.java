@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.StarRatingDialog;
 
 /**
- * J41-J43: from the migration chooser, the old phone's server on 127.0.0.1 answers /getTotalData and /migration. Both phones share this process's
+ * From the migration chooser, the old phone's server on 127.0.0.1 answers /getTotalData and /migration. Both phones share this process's
  * database, so the old phone's recorded /migration answer is replayed on 127.0.0.1 after the database is cleared; the
  * new phone, given that scanned 127.0.0.1:port, fetches, decodes and imports it and reports success.
  */
@@ -119,7 +119,7 @@ public class MigrationTest {
         assertTrue("a hidden account stays hidden", io(() -> db.getCategoryDao().getAllAssets()).get(0).isHide());
     }
 
-    /** J43: when neither phone is VIP, the new phone imports nothing and offers the rating dialog, as the code says. */
+    /** When neither phone is VIP, the new phone imports nothing and offers the rating dialog, as the code says. */
     @Test
     public void withoutVipTheNewPhoneImportsNothingAndShowsTheRatingDialog() throws Exception {
         TestDb.fresh();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a transfer in the transfer editor (TransferFragment in TransactionEditActivity). */
+/** A transfer in the transfer editor (TransferFragment in TransactionEditActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private JQDatabase db;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the balance sheet from the import/export hub's balance-sheet row. */
+/** The balance sheet from the import/export hub's balance-sheet row. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceSheetActivityTest {
     private static final long DAY = 86_400_000L;

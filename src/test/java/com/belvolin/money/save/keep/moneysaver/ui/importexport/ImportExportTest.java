@@ -39,7 +39,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity;
 
 import com.belvolin.money.save.keep.moneysaver.ui.backup.Cache;
 
-/** J33: the hub from the settings screen, CSV export from the hub, CSV import into an empty database, and undoing an import batch. */
+/** The hub from the settings screen, CSV export from the hub, CSV import into an empty database, and undoing an import batch. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
     private JQDatabase db;
@@ -78,7 +78,7 @@ public class ImportExportTest {
         }
     }
 
-    /** J33: the hub, as the settings screen's data-export or data-import row opens it. */
+    /** The hub, as the settings screen's data-export or data-import row opens it. */
     private static Activity hubFromSettings(int row) throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screens.click(settings.findViewById(row));
@@ -119,7 +119,7 @@ public class ImportExportTest {
         assertTrue(lines.get(3), lines.get(3).contains("pay"));
     }
 
-    /** J29: a saved transfer between two accounts is a row of the exported transfers file. */
+    /** A saved transfer between two accounts is a row of the exported transfers file. */
     @Test
     public void exportWritesASavedTransferAsCsv() throws Exception {
         seed();
@@ -209,7 +209,7 @@ public class ImportExportTest {
         assertTrue(serialNo, time >= before && time <= System.currentTimeMillis());
     }
 
-    /** J33c/J33d: the template from the hub's template row, uploaded from a computer to the LAN import screen. */
+    /** The template from the hub's template row, uploaded from a computer to the LAN import screen. */
     @Test
     public void templateSentFromAComputerIsImported() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

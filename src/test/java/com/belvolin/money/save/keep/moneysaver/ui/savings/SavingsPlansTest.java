@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Savings plans (issue 9, J30-J32), started directly: nothing in this version opens SavingsPlanActivity. */
+/** Savings plans, started directly: nothing in this version opens SavingsPlanActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SavingsPlansTest {
     private static final long DAY = 86_400_000L;
@@ -162,7 +162,7 @@ public class SavingsPlansTest {
         assertEquals(250, io(() -> db.savingsPlanDao().getTransactions(plan.id)).get(0).amount, 1e-9);
     }
 
-    /** J31/J30: the plan's "edit" option opens its form filled in, the save changes that plan; "delete" removes it after OK. */
+    /** The plan's "edit" option opens its form filled in, the save changes that plan; "delete" removes it after OK. */
     @Test
     public void editChangesThePlanAndDeleteRemovesIt() throws Exception {
         SavingsPlanEntity plan = plan("Trip", SavingsPlanEntity.MODE_MANUAL, 0);

@@ -88,7 +88,7 @@ public class SettingsJobsTest {
         return row;
     }
 
-    /** J52/J70: the account tab's rows and both settings buttons open what they name, and so does each settings row. */
+    /** The account tab's rows and both settings buttons open what they name, and so does each settings row. */
     @Test
     public void settingsRowsOpenTheirScreens() throws Exception {
         AccountFragment tab = accountTab();
@@ -155,14 +155,14 @@ public class SettingsJobsTest {
         assertEquals(language, relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** J54: English, then Chinese, each stored and applied to the relaunched app's configuration. */
+    /** English, then Chinese, each stored and applied to the relaunched app's configuration. */
     @Test
     public void languagePickRelaunchesInThatLocale() throws Exception {
         pickLanguage("English", "en");
         pickLanguage("Chinese", "zh");
     }
 
-    /** J55: dark mode on is stored and handed to AppCompatDelegate (nothing starts this screen). */
+    /** Dark mode on is stored and handed to AppCompatDelegate (nothing starts this screen). */
     @Test
     public void darkModeStoredAndApplied() throws Exception {
         ThemeSettingActivity theme = Robolectric.buildActivity(ThemeSettingActivity.class).setup().get();
@@ -174,7 +174,7 @@ public class SettingsJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
-    /** J56: the clear-cache row empties the cache folder. */
+    /** The clear-cache row empties the cache folder. */
     @Test
     public void clearCacheEmptiesCacheFolder() throws Exception {
         SettingActivity settings = settings();
@@ -185,7 +185,7 @@ public class SettingsJobsTest {
         assertFalse(new File(cache, "images/a.bin").exists());
     }
 
-    /** J63: about opens from settings with its version and contact texts. */
+    /** About opens from settings with its version and contact texts. */
     @Test
     public void aboutShowsItsTexts() throws Exception {
         SettingActivity settings = settings();
@@ -198,7 +198,7 @@ public class SettingsJobsTest {
         assertEquals("Version 1.2.0 is the latest version", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J64: the account tab's feedback row opens help with the contact texts. */
+    /** The account tab's feedback row opens help with the contact texts. */
     @Test
     public void helpShowsItsTexts() throws Exception {
         click(accountTab().binding.feedbackLayout);
@@ -207,7 +207,7 @@ public class SettingsJobsTest {
         assertTrue(shown, shown.contains(QuestionActivity.EMAIL_ACCOUNT) && shown.contains(QuestionActivity.QQ_GROUP_NUMBER));
     }
 
-    /** J65: the privacy row opens the web screen titled with the privacy page's name. */
+    /** The privacy row opens the web screen titled with the privacy page's name. */
     @Test
     public void webPageOpensWithTitle() throws Exception {
         click(accountTab().binding.privacyLayout);
@@ -215,7 +215,7 @@ public class SettingsJobsTest {
         assertTrue(texts(web.getWindow().getDecorView()).contains(web.getString(R.string.setting_btn_privacy)));
     }
 
-    /** J66: the share row sends the app's share text through a chooser. */
+    /** The share row sends the app's share text through a chooser. */
     @Test
     public void shareSendsText() throws Exception {
         click(accountTab().binding.shareLayout);
@@ -223,11 +223,11 @@ public class SettingsJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(main.getString(R.string.app_share_full)));
-        // J68: the tracked click reaches the Umeng stand-in as an event.
+        // the tracked click reaches the Umeng stand-in as an event.
         assertEquals("share_enter_click", MobclickAgent.getRecordedEvents().get(0).eventId);
     }
 
-    /** J67: the rate row shows the rating dialog. */
+    /** The rate row shows the rating dialog. */
     @Test
     public void rateShowsDialog() throws Exception {
         click(accountTab().binding.rateLayout);
