@@ -157,30 +157,23 @@ class SavingsTransactionHistoryActivity : BaseBindingActivity() {
             // zero or one asset, the old assetId is kept.
             if (newAsset == null && assets.size > 1) { toast(R.string.dialog_edit_please_select_asset); return@setOnClickListener }
 
-            // The edit goes to a copy: the adapter's own item keeps the shown values, so the list
-            // read again after the write differs from it and the row is redrawn.
-            val edited = SavingsTransactionEntity().apply {
-                id = tx.id
-                planId = tx.planId
-                type = tx.type
-                fromAccountId = tx.fromAccountId
-                toAccountId = tx.toAccountId
-                createdAt = tx.createdAt
-            }
-            edited.amount = amount.toDouble()
-            edited.assetId = newAsset?.id ?: tx.assetId
-            edited.remark = remarkInput.text.toString().trim().ifBlank { null }
+            // This mutates the entity passed from the adapter callback before the database write,
+            // so its row is redrawn here; the history read again after the write brings the order.
+            tx.amount = amount.toDouble()
+            tx.assetId = newAsset?.id ?: tx.assetId
+            tx.remark = remarkInput.text.toString().trim().ifBlank { null }
             // Unparseable fee text becomes zero instead of raising an error.
-            edited.transactionFee = feeInput.text.toString().trim().toDoubleOrNull() ?: 0.0
+            tx.transactionFee = feeInput.text.toString().trim().toDoubleOrNull() ?: 0.0
             val cal = Calendar.getInstance().apply {
                 set(datePicker.year, datePicker.month, datePicker.dayOfMonth, 12, 0, 0)
             }
-            edited.time = Date(cal.timeInMillis)
+            tx.time = Date(cal.timeInMillis)
+            txAdapter.notifyItemChanged(txAdapter.currentList.indexOf(tx))
 
             // The write runs off the main thread, so the toast and dismiss happen before it
             // finishes; the history is read again after it.
             Thread {
-                JQDatabase.getInstance().savingsTransactionDao().update(edited)
+                JQDatabase.getInstance().savingsTransactionDao().update(tx)
                 viewModel.loadPlan(planId)
             }.start()
             toast(R.string.amend_complete)
