@@ -266,6 +266,21 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
             }
         }
 
+        // The rest of an edited transfer: its fee and discount on whichever side they were charged
+        // to, its note and its saved rate; then both amounts under the accounts are shown.
+        viewModel.loadedTransfer.observe(viewLifecycleOwner) { t ->
+            val sides = listOfNotNull(fromAccount, toAccount)
+            feeAmount = t.fee
+            feeAccount = sides.find { it.id == t.feeAccountId }
+            discountAmount = t.discountAmount
+            discountAccount = sides.find { it.id == t.discountAccountId }
+            remark = t.desc ?: ""
+            binding.tvDesc.text = remark
+            refreshAccountViews()
+            if (viewModel.canConvert.value == true) viewModel.rateText.value = t.exchangeRate.toString()
+            updateSummary()
+        }
+
         assetsViewModel.assets.observe(viewLifecycleOwner) { }
     }
 

@@ -18,7 +18,9 @@ import com.belvolin.money.save.keep.moneysaver.db.sql.entity.TransferEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppContextHolder
+import unnamed.TransferEvent
 
 class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
 
@@ -38,52 +40,31 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
     val dateMillis = MutableLiveData<Long?>().apply { setValue(System.currentTimeMillis()) }
     val dateMillisView: MutableLiveData<Long?> = dateMillis
     val resultMessage = MutableLiveData<String?>()
-
-    private suspend fun updateAssetBalance(assetId: Long, balanceDelta: Double) {
-        val dao = JQDatabase.getInstance().getCategoryDao()
-        // An unknown assetId returns silently and changes no balance.
-        val asset = dao.getById(assetId) ?: return
-        asset.amount += balanceDelta
-        dao.updateAsset(asset)
-    }
-
-    /**
-     * What a stored transfer took from its from account and gave its to account, counted as the
-     * editor's summary counts them (fee, discount and rate included).
-     */
-    private fun balanceMoves(t: TransferEntity): Pair<Double, Double> {
-        val rate = if (t.fromCurrency != t.toCurrency) t.exchangeRate else 1.0
-        var from = t.amount
-        var to = t.amount
-        if (t.fee > 0 && t.feeAccountId == t.fromAccountId) from += t.fee
-        else if (t.fee > 0 && t.feeAccountId == t.toAccountId) to -= t.fee / rate
-        if (t.discountAmount > 0 && t.discountAccountId == t.fromAccountId) from -= t.discountAmount
-        else if (t.discountAmount > 0 && t.discountAccountId == t.toAccountId) to += t.discountAmount / rate
-        val converted = t.fromCurrency != t.toCurrency && !t.fromCurrency.isNullOrEmpty() && !t.toCurrency.isNullOrEmpty()
-        return from to maxOf(to, 0.0) * (if (converted) t.exchangeRate else 1.0)
-    }
+    /** The stored transfer being edited, posted once its accounts are in [assetsView]. */
+    val loadedTransfer = MutableLiveData<TransferEntity>()
 
     /**
      * Stores the transfer and moves the balances as the editor's summary shows them: fromDelta
      * leaves the from account and toDelta reaches the to account. When editing (assetId holds the
      * loaded transfer's id), the stored transfer's moves are undone first and its row is rewritten.
-     * onSaved runs on the main thread.
+     * Then TransferEvent is posted (a detail screen below closes on it); onSaved runs on the main
+     * thread.
      */
     fun saveTransfer(transfer: TransferEntity, fromDelta: Double, toDelta: Double, onSaved: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val dao = JQDatabase.getInstance().transferDao()
             val old = if (assetId != -1L) dao.getById(assetId) else null
             if (old != null) {
-                val (oldFrom, oldTo) = balanceMoves(old)
-                updateAssetBalance(old.fromAccountId, oldFrom)
-                updateAssetBalance(old.toAccountId, -oldTo)
+                undoBalanceMoves(old)
                 transfer.id = old.id
+                transfer.createTime = old.createTime
                 dao.update(transfer)
             } else {
                 dao.insert(transfer)
             }
             updateAssetBalance(transfer.fromAccountId, -fromDelta)
             updateAssetBalance(transfer.toAccountId, toDelta)
+            EventBus.getDefault().post(TransferEvent())
             withContext(Dispatchers.Main) { onSaved() }
         }
     }
@@ -138,8 +119,9 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
     }
 
     /**
-     * Loads the stored transfer with this id for editing: its amount and day, and its from and to
-     * accounts as the first two entries of [assetsView]. Blocking; called on the IO dispatcher.
+     * Loads the stored transfer with this id for editing: its amount and day, its from and to
+     * accounts as the first two entries of [assetsView], then the whole row as [loadedTransfer]
+     * for the fee, discount, note and rate. Blocking; called on the IO dispatcher.
      */
     fun loadTransfer(transferId: Long) {
         val database = JQDatabase.getInstance()
@@ -160,6 +142,43 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
         }
         if (accounts.size == 2) {
             assets.postValue(accounts)
+            loadedTransfer.postValue(transfer)
+        }
+    }
+
+    companion object {
+        private suspend fun updateAssetBalance(assetId: Long, balanceDelta: Double) {
+            val dao = JQDatabase.getInstance().getCategoryDao()
+            // An unknown assetId returns silently and changes no balance.
+            val asset = dao.getById(assetId) ?: return
+            asset.amount += balanceDelta
+            dao.updateAsset(asset)
+        }
+
+        /**
+         * What a stored transfer took from its from account and gave its to account, counted as the
+         * editor's summary counts them (fee, discount and rate included).
+         */
+        private fun balanceMoves(t: TransferEntity): Pair<Double, Double> {
+            val rate = if (t.fromCurrency != t.toCurrency) t.exchangeRate else 1.0
+            var from = t.amount
+            var to = t.amount
+            if (t.fee > 0 && t.feeAccountId == t.fromAccountId) from += t.fee
+            else if (t.fee > 0 && t.feeAccountId == t.toAccountId) to -= t.fee / rate
+            if (t.discountAmount > 0 && t.discountAccountId == t.fromAccountId) from -= t.discountAmount
+            else if (t.discountAmount > 0 && t.discountAccountId == t.toAccountId) to += t.discountAmount / rate
+            val converted = t.fromCurrency != t.toCurrency && !t.fromCurrency.isNullOrEmpty() && !t.toCurrency.isNullOrEmpty()
+            return from to maxOf(to, 0.0) * (if (converted) t.exchangeRate else 1.0)
+        }
+
+        /**
+         * Gives both accounts back what a stored transfer moved, before an edit rewrites it or a
+         * delete removes it.
+         */
+        suspend fun undoBalanceMoves(t: TransferEntity) {
+            val (from, to) = balanceMoves(t)
+            updateAssetBalance(t.fromAccountId, from)
+            updateAssetBalance(t.toAccountId, -to)
         }
     }
 }

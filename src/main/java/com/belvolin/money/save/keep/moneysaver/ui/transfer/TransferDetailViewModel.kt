@@ -5,7 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import org.greenrobot.eventbus.EventBus
 import unnamed.TransferEvent
+import com.belvolin.money.save.keep.moneysaver.ui.edit.TransferViewModel
 import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.runBlocking
 import unnamed.BaseViewModel
 import unnamed.DataRepository
 import androidx.lifecycle.LifecycleObserver as LifecycleAwareObserver
@@ -57,14 +59,16 @@ class TransferDetailViewModel(@JvmField val appExecutors: DataRepository) : Base
     }
 
     /**
-     * Deletes the shown transfer on the repository's executor, then posts TransferEvent (the
-     * detail screen closes on it).
+     * Deletes the shown transfer on the repository's executor, after giving both accounts back
+     * what it moved, then posts TransferEvent (the detail screen closes on it).
      */
     fun delete() {
         val id = transferId
         if (id <= 0) return
         appExecutors.executor.execute {
-            appExecutors.database.transferDao().deleteById(id)
+            val dao = appExecutors.database.transferDao()
+            dao.getById(id)?.let { runBlocking { TransferViewModel.undoBalanceMoves(it) } }
+            dao.deleteById(id)
             EventBus.getDefault().post(TransferEvent())
         }
     }

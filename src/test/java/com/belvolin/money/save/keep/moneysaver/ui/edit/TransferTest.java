@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 import com.belvolin.money.save.keep.moneysaver.ui.transfer.TransactionEditActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.transfer.TransferDetailActivity;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -62,34 +66,59 @@ public class TransferTest {
         // the fee is charged to the from account: it gives 102, the other gets 100
         assertEquals("-¥102.00", text(R.id.tv_from_amount));
         assertEquals("+¥100.00", text(R.id.tv_to_amount));
+        press(R.id.tvDesc);
+        android.app.AlertDialog note = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) note.findViewById(android.R.id.custom)).getChildAt(0)).setText("rent split");
+        note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
         press(R.id.tvOk);
         Ui.waitFor(screen::isFinishing);
         List<TransferEntity> saved = io(() -> db.transferDao().getAll());
         assertEquals(1, saved.size());
         assertEquals(100, saved.get(0).getAmount(), 1e-9);
         assertEquals(2, saved.get(0).getFee(), 1e-9);
+        assertEquals("rent split", saved.get(0).getDesc());
         assertEquals(fromBefore - 102, balance(from), 1e-9);
         assertEquals(toBefore + 100, balance(to), 1e-9);
 
-        // its detail screen's Edit opens the editor on the stored amount; 75 then replaces that transfer
+        // its detail screen's Edit opens the editor on the whole stored transfer; 75 then replaces
+        // only the amount, and the detail screen below closes
         long id = saved.get(0).getId();
-        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class,
-                new Intent(screen, TransferDetailActivity.class).putExtra("extra_transfer_id", id)).setup().get();
-        Ui.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_from_account)).getText().toString().equals(from));
+        TransferDetailActivity detail = detail(id, from);
         Screens.click(detail.findViewById(R.id.tv_edit));
         screen = Ui.next(detail, TransactionEditActivity.class);
-        Ui.waitFor(() -> text(R.id.et_amount).equals("100.00") && text(R.id.tv_from_account_name).equals(from));
+        Ui.waitFor(() -> text(R.id.et_amount).equals("100.00") && text(R.id.tv_from_amount).equals("-¥102.00"));
+        assertEquals("rent split", text(R.id.tvDesc));
         press(R.id.tvNum7);
         press(R.id.tvNum5);
-        assertEquals("-¥75.00", text(R.id.tv_from_amount));
+        assertEquals("-¥77.00", text(R.id.tv_from_amount));
         press(R.id.tvOk);
         Ui.waitFor(screen::isFinishing);
+        Ui.waitFor(detail::isFinishing);
         saved = io(() -> db.transferDao().getAll());
         assertEquals(1, saved.size());
         assertEquals(id, saved.get(0).getId());
         assertEquals(75, saved.get(0).getAmount(), 1e-9);
-        assertEquals(fromBefore - 75, balance(from), 1e-9);
+        assertEquals(2, saved.get(0).getFee(), 1e-9);
+        assertEquals("rent split", saved.get(0).getDesc());
+        assertEquals(fromBefore - 77, balance(from), 1e-9);
         assertEquals(toBefore + 75, balance(to), 1e-9);
+
+        // a confirmed delete on the detail screen gives both balances back
+        TransferDetailActivity again = detail(id, from);
+        Screens.click(again.findViewById(R.id.tv_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.waitFor(again::isFinishing);
+        assertTrue(io(() -> db.transferDao().getAll()).isEmpty());
+        assertEquals(fromBefore, balance(from), 1e-9);
+        assertEquals(toBefore, balance(to), 1e-9);
+    }
+
+    private TransferDetailActivity detail(long id, String from) throws Exception {
+        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class,
+                new Intent(screen, TransferDetailActivity.class).putExtra("extra_transfer_id", id)).setup().get();
+        Ui.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_from_account)).getText().toString().equals(from));
+        return detail;
     }
 
     @Test
