@@ -226,12 +226,6 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
             updateSummary()
         }
 
-        // The stored amount of an edited transfer is shown as a keypad result; the keypad's own
-        // changes already match currentAmount.
-        viewModel.amount.observe(viewLifecycleOwner) { loaded ->
-            if (loaded != currentAmount) calculate(loaded.toBigDecimal().toPlainString())
-        }
-
         // Check if we are editing Transfer
         val transferId = arguments?.getLong("extra_transfer_id", -1L) ?: -1L
         // -1 means no transfer id was given. Any other id is set on the view model and loaded in
@@ -266,8 +260,9 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
             }
         }
 
-        // The rest of an edited transfer: its fee and discount on whichever side they were charged
-        // to, its note and its saved rate; then both amounts under the accounts are shown.
+        // An edited transfer fills the rest of the form: its fee and discount on whichever side
+        // they were charged to, its note, its saved rate, and its amount as a keypad result, which
+        // also shows both amounts under the accounts.
         viewModel.loadedTransfer.observe(viewLifecycleOwner) { t ->
             val sides = listOfNotNull(fromAccount, toAccount)
             feeAmount = t.fee
@@ -278,7 +273,7 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
             binding.tvDesc.text = remark
             refreshAccountViews()
             if (viewModel.canConvert.value == true) viewModel.rateText.value = t.exchangeRate.toString()
-            updateSummary()
+            calculate(t.amount.toBigDecimal().toPlainString())
         }
 
         assetsViewModel.assets.observe(viewLifecycleOwner) { }

@@ -40,7 +40,7 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
     val dateMillis = MutableLiveData<Long?>().apply { setValue(System.currentTimeMillis()) }
     val dateMillisView: MutableLiveData<Long?> = dateMillis
     val resultMessage = MutableLiveData<String?>()
-    /** The stored transfer being edited, posted once its accounts are in [assetsView]. */
+    /** The stored transfer being edited, posted after its accounts are in [assetsView]. */
     val loadedTransfer = MutableLiveData<TransferEntity>()
 
     /**
@@ -119,14 +119,13 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
     }
 
     /**
-     * Loads the stored transfer with this id for editing: its amount and day, its from and to
-     * accounts as the first two entries of [assetsView], then the whole row as [loadedTransfer]
-     * for the fee, discount, note and rate. Blocking; called on the IO dispatcher.
+     * Loads the stored transfer with this id for editing: its day, its from and to accounts as the
+     * first two entries of [assetsView], then the whole row as [loadedTransfer] for the amount,
+     * fee, discount, note and rate. Blocking; called on the IO dispatcher.
      */
     fun loadTransfer(transferId: Long) {
         val database = JQDatabase.getInstance()
         val transfer = database.transferDao().getById(transferId) ?: return
-        amount.postValue(transfer.amount)
         val time = if (transfer.time > 0) transfer.time else System.currentTimeMillis()
         date.postValue(Date(time))
         dateMillis.postValue(time)
@@ -142,8 +141,8 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
         }
         if (accounts.size == 2) {
             assets.postValue(accounts)
-            loadedTransfer.postValue(transfer)
         }
+        loadedTransfer.postValue(transfer)
     }
 
     companion object {
