@@ -110,7 +110,7 @@ public abstract class JQDatabase extends RoomDatabase {
         }
     };
 
-    public static JQDatabase instance;
+    public static volatile JQDatabase instance;
 
     /**
      * Default category row inserted by sCallback. Type 0 is expense and 1 is income, matching
