@@ -37,11 +37,12 @@ class ReminderScheduler(
         // Moves on to the next weekday the reminder rings on (local time); no days stored means every day.
         val days = reminder.days ?: unnamed.ReminderDays.DEFAULT
         val local = java.util.Calendar.getInstance()
+        local.timeInMillis = triggerAt
         for (i in 0 until 7) {
-            local.timeInMillis = triggerAt
             if (days.isDayEnabled(local)) break
-            triggerAt += 24 * 60 * 60 * 1000L
+            local.add(java.util.Calendar.DAY_OF_MONTH, 1)
         }
+        triggerAt = local.timeInMillis
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Inexact but allowed while idle: a daily reminder needs no exact-alarm permission.
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent())
