@@ -175,6 +175,8 @@ public class BackupFileManageDialog extends Dialog {
             TextView BackupFileSize=holder.itemView.findViewById(R.id.tvSize);
             BackupFileSize.setText(viewModel.formatBackupFileSize(getItem(position)));
             CheckBox checkBox=holder.itemView.findViewById(R.id.checkbox);
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(getItem(position).isChecked());
             // The callbacks capture the position at bind time and look up the item when they fire.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
