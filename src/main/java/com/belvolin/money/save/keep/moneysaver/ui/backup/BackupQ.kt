@@ -76,6 +76,9 @@ class BackupQ {
                     contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
                     resolver.update(item, contentValues, null, null)
                 }
+            } else {
+                callback.failure(ApiError(-1, "文件写入错误"))
+                return false
             }
             callback.success(null)
         } catch (e: Exception) {
