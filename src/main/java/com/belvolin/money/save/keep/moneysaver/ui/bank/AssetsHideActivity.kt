@@ -37,12 +37,12 @@ class AssetsHideActivity : BaseActivity() {
     }
 
     /**
-     * An update reloads with false, and an add reloads with true, the same flag onCreate uses.
+     * An update and an add both reload with true, the same flag onCreate uses.
      * Both handlers run on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateAssetEvent(event: UpdateAssetEvent) {
-        viewModel.loadAssets(false, this)
+        viewModel.loadAssets(true, this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
