@@ -266,8 +266,8 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
                     aggregatedList.add(newItem);
                 }
 
-                // Steps 24 h = 86,400,000 ms.
-                entryCalendar.setTimeInMillis(entryCalendar.getTimeInMillis() + 86400000L);
+                // Steps one calendar day.
+                entryCalendar.add(5, 1);
             }
 
             return aggregatedList;
@@ -289,7 +289,7 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
         int aggregatedIndex = 0;
 
         for (int year = startYear; year <= endYear; year++) {
-            int monthFrom = startYear == endYear ? startMonth : 1;
+            int monthFrom = year == startYear ? startMonth : 1;
             int monthTo = year == endYear ? endMonth : 12;
 
             for (int month = monthFrom; month <= monthTo; month++) {
@@ -343,7 +343,7 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
         int itemIndex = 0;
 
         for (int year = startYear; year <= endYear; year++) {
-            int monthFrom = startYear == endYear ? startMonth : 1;
+            int monthFrom = year == startYear ? startMonth : 1;
             // Each year is filled through month 12, so one year starting in January yields 12
             // entries.
             for (int month = monthFrom; month <= 12; month++) {
