@@ -26,7 +26,7 @@ public class CurrencyViewModel extends BaseViewModel {
     public MutableLiveData<List<CurrencyEntity>> currencies = new MutableLiveData<>();
 
     public void search(String query) {
-        // 查询条件未传入任务，始终加载全部货币
-        appExecutors.diskIo.execute(new CurrencyQueryTask(this, null));
+        // 将查询条件传入任务，按条件加载货币
+        appExecutors.diskIo.execute(new CurrencyQueryTask(this, query));
     }
 }
