@@ -189,7 +189,7 @@ public class RecordViewModel extends BaseViewModel implements LifecycleObserver 
                 double value = this.evaluate(safe);
                 this.resultText.setValue(value == (int) value
                         ? String.valueOf((int) value)
-                        : String.format("%.2f", value));
+                        : String.format(Locale.ROOT, "%.2f", value));
                 return;
             }
             safe = safe.substring(0, safe.length() - 1);
@@ -197,7 +197,7 @@ public class RecordViewModel extends BaseViewModel implements LifecycleObserver 
             if (value == (int) value) {
                 this.resultText.setValue(String.valueOf((int) value));
             } else {
-                this.resultText.setValue(String.format("%.2f", value));
+                this.resultText.setValue(String.format(Locale.ROOT, "%.2f", value));
             }
         } catch (Exception e) {
             // Any parse failure, such as "1.2.3" or an unmatched character, shows "Error" instead
@@ -557,7 +557,7 @@ public class RecordViewModel extends BaseViewModel implements LifecycleObserver 
      */
     public boolean save() {
         final double value = currentAmount();
-        if (!(value > 0)) {
+        if (!(value > 0) || Double.isInfinite(value)) {
             ToastUtils.showToast(R.string.record_amount_required);
             return false;
         }
