@@ -551,7 +551,7 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
                          else expr.substring(0, expr.length - 1) // 去掉末尾的一个字符
             // An expression that ends in '.', '+' or '-' is evaluated without its last character.
             // "12+" shows 12.00 and "3." shows 3.00. If evaluation throws, the raw text is shown
-            // and currentAmount keeps its previous value.
+            // and currentAmount is reset to zero.
             val eval = evaluateExpression(toEval)
             binding.etAmount.text = amountFormat.format(eval)
             binding.tvInput.text = expr
@@ -561,6 +561,9 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
         } catch (e: Exception) {
             binding.etAmount.text = expr
             binding.tvInput.text = expr
+            currentAmount = 0.0
+            viewModel.onAmountChanged(0.0)
+            updateSummary()
         }
     }
 
@@ -590,9 +593,10 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
         val toSymbol = viewModel.toCurrency.value?.symbol ?: "¥"
 
         // 2. 费用处理
+        binding.tvFeeAmount.text = "0.00"
         if (feeAmount > 0) {
-            // Accounts are compared with ==. The fee label is rewritten only when the fee is above
-            // zero and matches one side; otherwise it keeps its last text.
+            // Accounts are compared with ==. The fee label shows the fee only when the fee is above
+            // zero and matches one side; otherwise it shows 0.00.
             if (feeAccount == fromAccount) {
                 // 费用由转出账户承担
                 fromAmount = feeAmount + currentAmount
@@ -609,6 +613,7 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
         }
 
         // 3. 优惠处理
+        binding.tvDiscountAmount.text = "0.00"
         if (discountAmount > 0) {
             if (discountAccount == fromAccount) {
                 fromAmount -= discountAmount
@@ -807,7 +812,9 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
         DatePickerDialog(
             requireContext(), { _, year, month, day ->
                 val fmt = SimpleDateFormat("yyyy年M月d日 EEE", Locale.getDefault())
-                tvDate.text = fmt.format(Calendar.getInstance().apply { set(year, month, day) }.time)
+                val picked = Calendar.getInstance().apply { set(year, month, day) }
+                viewModel.dateMillis.value = picked.timeInMillis
+                tvDate.text = fmt.format(picked.time)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
