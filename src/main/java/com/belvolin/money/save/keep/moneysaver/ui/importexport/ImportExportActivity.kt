@@ -60,6 +60,7 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
     @Inject
     lateinit var database: JQDatabase
     lateinit var mDataBinding: ActivityImportExportBinding
+    @Volatile
     var accounts: ArrayList<AssetEntity>? = null
 
     // Known categories used to resolve imported category names.
@@ -368,8 +369,8 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
         y += lineHeight
 
         canvas.drawText(getString(R.string.receipt_balance), padding, y, bodyPaint)
-        // Only the magnitude is shown, so a deficit and a surplus print the same.
-        val balanceText = MoneyFormatter.format(abs(totalIncome - totalExpense))
+        // A deficit is shown with a leading minus sign.
+        val balanceText = MoneyFormatter.format(totalIncome - totalExpense)
         canvas.drawText(balanceText, width - padding - bodyPaint.measureText(balanceText), y, bodyPaint)
         y += lineHeight * 1.2f
 
@@ -665,15 +666,16 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
             "UUID",
             "Timestamp"
         ))
+        val accountList = accounts ?: ArrayList(database.getCategoryDao().getAllAssets())
         records.forEach { r ->
             val type = if (r.type == 1) getString(R.string.import_type_income) else getString(R.string.import_type_expense)
             val amount = MoneyFormatter.format(r.amount)
             val category = r.categoryName
             // Names come from the accounts list loaded in onCreate. While it is still null, the
-            // account column is empty.
+            // accounts are queried here instead.
             val account = if (!r.account_uuid.isNullOrEmpty()) {
                 try {
-                    accounts?.find { it.uuid == r.account_uuid }?.account_name ?: ""
+                    accountList.find { it.uuid == r.account_uuid }?.account_name ?: ""
                 } catch (_: Exception) { "" }
             } else ""
             val date = DateTexts.format(r.time)
@@ -820,6 +822,7 @@ class ImportExportActivity : BaseActivity<ActivityImportExportBinding>() {
             for (pattern in patterns) {
                 try {
                     val sdf = SimpleDateFormat(pattern, Locale.getDefault())
+                    sdf.isLenient = false
                     val date = sdf.parse(dateStr)
                     if (date != null) return date.time
                 } catch (_: Exception) {}
