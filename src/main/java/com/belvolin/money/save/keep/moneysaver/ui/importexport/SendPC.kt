@@ -125,14 +125,16 @@ class SendPC : BaseActivity() {
     }
 
     private fun readBody(input: InputStream, length: Int): ByteArray {
-        val body = ByteArray(length)
+        val body = ByteArrayOutputStream()
+        val buffer = ByteArray(8192)
         var read = 0
         while (read < length) {
-            val n = input.read(body, read, length - read)
+            val n = input.read(buffer, 0, minOf(buffer.size, length - read))
             if (n == -1) break
+            body.write(buffer, 0, n)
             read += n
         }
-        return if (read == length) body else body.copyOf(read)
+        return body.toByteArray()
     }
 
     private fun respond(out: OutputStream, status: String, type: String, body: ByteArray) {
