@@ -183,7 +183,12 @@ class RecordsActivity : BindingActivity() {
       viewModel.updateState(RecordQuery.YEAR_INDEX)
     }
     mDataBinding.tvTimeStart.setClickListener {
-      viewModel.onLoad()
+      DateRangePickerActivity.selectDate(
+        this, viewModel.mQuery.startDate,
+        viewModel.mQuery.endDate,
+        viewModel.mQuery.minDate,
+        viewModel.mQuery.maxDate
+      )
     }
     mDataBinding.tvTimeEnd.setClickListener {
       DateRangePickerActivity.selectDate(
