@@ -32,8 +32,10 @@ class BalanceSheetViewModel(private val repository: ReportRepository) : ViewMode
         // viewModelScope runs on the main thread, so value can be set directly; the job is
         // cancelled when the ViewModel is cleared.
         loadJob?.cancel()
+        _loading.value = true
         loadJob = viewModelScope.launch {
             _report.value = repository.loadBalanceSheet(startTime, endTime)
+            _loading.value = false
         }
     }
 
