@@ -81,6 +81,8 @@ class SavingsPlanEditActivity : BaseActivity2() {
     ) { uri ->
         if (uri != null) {
             binding?.ivIconPreview?.setImageURI(uri)
+            copyIconToFile(uri)?.let { iconPath = it }
+            updateIconPreview()
         }
     }
 
@@ -94,7 +96,20 @@ class SavingsPlanEditActivity : BaseActivity2() {
                 contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (_: Exception) {
             }
+            copyIconToFile(uri)?.let { iconPath = it }
+            updateIconPreview()
         }
+    }
+
+    // Copies the picked image into app storage and returns its path, or null if it cannot be read.
+    private fun copyIconToFile(uri: Uri): String? = try {
+        val file = File(filesDir, "plan_icon_${System.currentTimeMillis()}")
+        val copied = contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        if (copied != null) file.absolutePath else null
+    } catch (_: Exception) {
+        null
     }
 
     override fun initBinding(): ViewBindingBase {
@@ -591,7 +606,7 @@ class SavingsPlanEditActivity : BaseActivity2() {
             // Prefills "10" for 10.0 and "12.5" for 12.5.
             setText(
                 if (currentValue == currentValue.toLong().toDouble()) currentValue.toInt()
-                    .toString() else String.format("%.1f", currentValue)
+                    .toString() else String.format(Locale.ROOT, "%.1f", currentValue)
             )
             setPadding(
                 resources.getDimensionPixelSize(R.dimen.dimen_24),
@@ -666,6 +681,7 @@ class SavingsPlanEditActivity : BaseActivity2() {
             rowCount = (iconEmojis.size + 4) / 5
         }
 
+        var iconDialog: android.content.DialogInterface? = null
         iconEmojis.forEachIndexed { index, emoji ->
             val cell = TextView(this).apply {
                 text = emoji
@@ -686,7 +702,7 @@ class SavingsPlanEditActivity : BaseActivity2() {
                     iconIndex = index
                     iconPath = null
                     updateIconPreview()
-                    (gridLayout.parent?.parent as? android.app.AlertDialog)?.dismiss()
+                    iconDialog?.dismiss()
                 }
             }
             gridLayout.addView(cell)
@@ -696,7 +712,7 @@ class SavingsPlanEditActivity : BaseActivity2() {
         AlertDialogBuilder(this).apply {
             setTitle(R.string.savings_plan_select_icon)
             setView(container)
-            show()
+            iconDialog = show()
         }
     }
 
