@@ -355,7 +355,7 @@ class SavingsPlanViewModel : BaseViewModel() {
                 // The contribution is split evenly, e.g. 250.0 over two accounts gives 125.0 each.
                 val perAccountContribution = contribution / accountIds.size
                 for (accountId in accountIds) {
-                    if (plan.isCompleted) break
+                    if (dao.getPlanById(plan.id)?.isCompleted != false) break
                     val transaction = SavingsTransactionEntity().apply {
                         planId = plan.id
                         amount = perAccountContribution
@@ -497,7 +497,7 @@ class SavingsPlanViewModel : BaseViewModel() {
 
                 val perAccountContribution = contribution / accountIds.size
                 for (accountId in accountIds) {
-                    if (plan.isCompleted) break
+                    if (dao.getPlanById(plan.id)?.isCompleted != false) break
                     val transaction = SavingsTransactionEntity().apply {
                         planId = plan.id
                         amount = perAccountContribution
@@ -535,20 +535,20 @@ class SavingsPlanViewModel : BaseViewModel() {
             // also a no-op.
             if (assetId <= 0) return
             val dao = JQDatabase.getInstance().getCategoryDao()
-            val account = dao.getById(assetId) ?: return
-            // For asset types 6 and 3 the change goes into debtAmount instead of amount.
-            if (account.type == 6 || account.type == 3) {
-                account.debtAmount += delta
-            } else {
-                account.amount += delta
-            }
-            // Persist the updated asset inside a transaction
+            // Read and persist the updated asset inside a transaction
             val db = JQDatabase.getInstance()
             db.assertNotSuspendingTransaction()
             // endTransaction rolls back unless setTransactionSuccessful ran, so a failing update
             // leaves the stored row unchanged.
             db.beginTransaction()
             try {
+                val account = dao.getById(assetId) ?: return
+                // For asset types 6 and 3 the change goes into debtAmount instead of amount.
+                if (account.type == 6 || account.type == 3) {
+                    account.debtAmount += delta
+                } else {
+                    account.amount += delta
+                }
                 dao.updateAssetAmount(SimpleAssetAmountModel(account.id, account.amount, account.debtAmount, account.creditAmount))
                 db.setTransactionSuccessful()
             } finally {
