@@ -197,7 +197,7 @@ class SavingsTransactionHistoryActivity : BaseBindingActivity() {
         AlertDialog.Builder(this)
             .setMessage(R.string.savings_plan_delete_tx_confirm)
             .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.deleteTransaction(tx, plan) }
-            .setNegativeButton(null, null)
+            .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
 
