@@ -78,7 +78,7 @@ class PinLockActivity : BaseActivity() {
     }
 
     private fun onDelete() {
-        if (pin.isNotEmpty()) {
+        if (pin.isNotEmpty() && pin.length < 4) {
             pin.deleteCharAt(pin.length - 1)
             updateDots()
         }
