@@ -1,5 +1,7 @@
 package com.belvolin.money.save.keep.moneysaver.widget
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
@@ -14,11 +16,14 @@ import unnamed.MainHandler
 class TextLoadingView(
   context: Context, attributeSet: AttributeSet
 ) : FrameLayout(context, attributeSet) {
+  private val animator: ObjectAnimator
+  private var resumeOnAttach = false
+
   init {
     val v = View.inflate(context, 2131493003, this)
     // Spins the inflated view one full turn per second; RESTART jumps back to 0 each loop and
     // INFINITE keeps it going.
-    val animator = ObjectAnimator.ofPropertyValuesHolder(
+    animator = ObjectAnimator.ofPropertyValuesHolder(
       v,
       PropertyValuesHolder.ofFloat("rotation", 0f, 360f)
     )
@@ -26,7 +31,31 @@ class TextLoadingView(
     animator.duration = 1000
     animator.repeatMode = ValueAnimator.RESTART
     animator.repeatCount = ValueAnimator.INFINITE
+    animator.addListener(object : AnimatorListenerAdapter() {
+      override fun onAnimationStart(animation: Animator) {
+        if (!isAttachedToWindow) {
+          resumeOnAttach = true
+          animation.cancel()
+        }
+      }
+    })
     // The spin starts only after a 1000 ms delay, not at construction.
     MainHandler.runDelayed(1000L, AnimatorStarter(animator))
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (resumeOnAttach) {
+      resumeOnAttach = false
+      animator.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    if (animator.isStarted) {
+      resumeOnAttach = true
+      animator.cancel()
+    }
+    super.onDetachedFromWindow()
   }
 }
