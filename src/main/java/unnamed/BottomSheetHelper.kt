@@ -37,7 +37,7 @@ class BottomSheetHelper(private val activity: Activity) {
             setContentView(view)
             // Clearing the container background lets the layout's own background show.
             findViewById<View>(R.id.design_bottom_sheet)?.background = null
-            setOnDismissListener { this@BottomSheetHelper.dismissDialog() }
+            setOnDismissListener { if (dialog === this) dialog = null }
             dialog = this
             show()
         }
