@@ -84,7 +84,7 @@ public final class CancellationHelper {
                 return;
             } else {
                 cancelListener = listener;
-                if (!canceled) {
+                if (!canceled || listener == null) {
                     return;
                 }
             }
