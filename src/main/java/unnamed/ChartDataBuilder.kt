@@ -70,7 +70,7 @@ class ChartDataBuilder(val theme: ColorScheme, val dateFormatter: ChartLocaleFor
                 canvas.fillRect(x, valueHeight + barArea - barHeight, barWidth, barHeight)
                 if (value > 0) {
                     canvas.setColor(theme.text)
-                    canvas.drawText(DateUtils2.formatAmount(value, 0.0, false, 0), left + columnWidth / 2,
+                    canvas.drawText(DateUtils2.formatAmount(value, 0.0, false, 0), x + barWidth / 2,
                         valueHeight + barArea - barHeight - valueHeight / 2)
                 }
             }
