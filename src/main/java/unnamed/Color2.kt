@@ -34,6 +34,6 @@ data class Color2(
     override fun toString(): String = "Color(red=$red, green=$green, blue=$blue, alpha=$alpha)"
 
     companion object {
-        val BLACK = Color2( 0.0, 0.0, 0.0, 0.0)
+        val BLACK = Color2( 0.0, 0.0, 0.0, 1.0)
     }
 }
