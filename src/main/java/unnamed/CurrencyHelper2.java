@@ -22,6 +22,7 @@ public class CurrencyHelper2 {
      */
     public static final DecimalFormat amountFormat = new DecimalFormat("0.00");
     public static CurrencyEntity defaultCurrency = null;
+    private static final Executor currencyWriteExecutor = Executors.newSingleThreadExecutor();
 
     public static String formatAmountWithSymbol(double value) {
         return getDefaultSymbol() + " " + amountFormat.format(value);
@@ -72,8 +73,7 @@ public class CurrencyHelper2 {
         SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0);
         prefs.edit().putString("key_default_currency", JsonUtils.toJson(currency)).apply();
 
-        final Executor threadExecutor = Executors.newSingleThreadExecutor();
-        Executor networkIO = Executors.newFixedThreadPool(3);
+        final Executor threadExecutor = currencyWriteExecutor;
         new AppExecutors.ThreadPoolBuilder();
 
         // The stored main currency is replaced and only then is the change event posted, so
