@@ -32,7 +32,7 @@ class DialogQueueHandler constructor(activity: WeakReference<*>,
     val readyObserver: Observer<Boolean> = DialogQueueObserver(this, 0)
 
     companion object{
-        // The dialog is queued without a callback.
+        // The dialog is queued with its callback.
         @JvmStatic
         fun enqueue(
             handler: DialogQueueHandler,
@@ -41,7 +41,7 @@ class DialogQueueHandler constructor(activity: WeakReference<*>,
             mask: Int = 0,
         ): DialogQueueHandler {
             Message.obtain()
-                .apply { obj = DialogHolder(dialog, null) }
+                .apply { obj = DialogHolder(dialog, callback) }
                 .run { handler.sendMessage(this) }
             return handler
         }
@@ -98,8 +98,8 @@ class DialogQueueHandler constructor(activity: WeakReference<*>,
                 currentRequest = holder
                 any.show(ref.supportFragmentManager, any.tag)
                 val callback = holder.callback
-                // When the fragment's dialog is still null here, onShow is not called.
-                callback?.onShow(any.dialog ?: return)
+                // onShow is posted so it runs after the fragment transaction; it is skipped if the dialog is still null.
+                post { callback?.onShow(any.dialog ?: return@post) }
             }
 
             else -> {
