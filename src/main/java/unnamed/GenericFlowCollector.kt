@@ -7,12 +7,17 @@ import kotlin.coroutines.resume
  * Hands emitted values to a waiting coroutine as a pair of value and error.
  */
 class GenericFlowCollector<T>(private val continuation: Continuation<Pair<T?, Exception?>>) : Collector<T?> {
+    private var resumed = false
+
     override suspend fun emit(value: T?) {
-        try {
-            continuation.resume(Pair(value, null))
+        if (resumed) return
+        resumed = true
+        val result: Pair<T?, Exception?> = try {
+            Pair(value, null)
         } catch (ex: Exception) {
             // On failure, the pair holds null and the caught exception.
-            continuation.resume(Pair(null, ex))
+            Pair(null, ex)
         }
+        continuation.resume(result)
     }
 }
