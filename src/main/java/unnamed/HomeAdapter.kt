@@ -32,7 +32,7 @@ class HomeAdapter() : BaseRecyclerAdapter<HomeListItem>() {
     var listener: BaseRecyclerAdapter.OnItemClickListener? = null
 
     constructor(listener: BaseRecyclerAdapter.OnItemClickListener?, position: Int) : this() {
-        this.listener = null
+        this.listener = listener
     }
 
     fun removeItem(position: Int) {
