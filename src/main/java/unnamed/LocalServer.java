@@ -277,7 +277,7 @@ public class LocalServer {
         // days without data carry the last known total
         double lastTotal = 0.0;
         for (int year = startYear, count = 0; year <= endYear; year++) {
-            int startMonth1 = startYear == endYear ? startMonth : 1;
+            int startMonth1 = year == startYear ? startMonth : 1;
             int endMonth1 = year == endYear ? endMonth : 12;
             for (int month = startMonth1; month <= endMonth1; month++) {
                 int days = CalendarUtils.getDaysInMonth(year, month);
