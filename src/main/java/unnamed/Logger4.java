@@ -25,7 +25,7 @@ public final class Logger4 {
         // 3, 4 and 6 are Log.DEBUG, Log.INFO and Log.ERROR; each check is made against the
         // prefixed tag.
         if (Log.isLoggable(newTag, 3)) {
-            String.format(format, new Object[]{arg});
+            Log.d(newTag, String.format(format, new Object[]{arg}));
         }
 
     }
@@ -33,7 +33,7 @@ public final class Logger4 {
     public static void logInfo(String tag, String format, Object arg) {
         String newTag = tagFor(tag);
         if (Log.isLoggable(newTag, 4)) {
-            String.format(format, new Object[]{arg});
+            Log.i(newTag, String.format(format, new Object[]{arg}));
         }
     }
 
