@@ -177,15 +177,15 @@ public final class StatisticsLoader implements Runnable {
                 // The budget for the exact range is tried first. Otherwise the amount of the
                 // startTime month's budget is copied into a new row for this range. If there is
                 // none, a positive preference value is stored as a row and then zeroed, so it
-                // moves over only once. In that last case budget stays null and this load reports
-                // 0.
+                // moves over only once; this load uses that new row.
                 BudgetEntity budget = JQDatabase.getInstance().getCurrencyDao().getBudget(false, startTime3, endTime3, "monthly");
                 if (budget == null) {
                     budget = JQDatabase.getInstance().getCurrencyDao().getBudget(false, ViewUtils.getMonthStart(startTime3), ViewUtils.getMonthEnd(startTime3), "monthly");
                     if (budget != null) {
                         JQDatabase.getInstance().getCurrencyDao().insertBudget(new BudgetEntity(0, System.currentTimeMillis(), System.currentTimeMillis(), "", budget.getAmount(), "monthly", "", "", "", CurrencyHelper.getDefaultCurrencyCode(), startTime3, endTime3, false, false, ""));
                     } else if (AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).getFloat("key_budget_month", 0.0f) > 0.0f) {
-                        JQDatabase.getInstance().getCurrencyDao().insertBudget(new BudgetEntity(0, System.currentTimeMillis(), System.currentTimeMillis(), "", AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).getFloat("key_budget_month", 0.0f), "monthly", "", "", "", CurrencyHelper.getDefaultCurrencyCode(), startTime3, endTime3, false, false, ""));
+                        budget = new BudgetEntity(0, System.currentTimeMillis(), System.currentTimeMillis(), "", AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).getFloat("key_budget_month", 0.0f), "monthly", "", "", "", CurrencyHelper.getDefaultCurrencyCode(), startTime3, endTime3, false, false, "");
+                        JQDatabase.getInstance().getCurrencyDao().insertBudget(budget);
                         AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).edit().putFloat("key_budget_month", 0.0f).apply();
                     }
                 }
