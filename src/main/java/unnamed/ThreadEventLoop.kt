@@ -8,5 +8,5 @@ abstract class ThreadEventLoop : EventLoopBase() {
         BackgroundExecutor.schedule(delayMillis, continuation)
     }
 
-    abstract fun getThread(): Thread
+    abstract override fun getThread(): Thread
 }
