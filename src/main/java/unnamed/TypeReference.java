@@ -14,7 +14,7 @@ public class TypeReference<I> {
     public final Class<? super I> rawType;
 
     public TypeReference() {
-        Type superclass = TypeReference.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
         if (!(superclass instanceof Class)) {
             this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
             this.rawType = (Class<? super I>) TypeUtils.getRawType(this.type);
