@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -23,7 +24,7 @@ public class ViewDirectionUtils {
     public static boolean isRtl(View view) {
         WeakHashMap<View, ViewAnimatorHandle> animators = at1.a_4;
         // Layout direction 1 means right-to-left.
-        if (((at1.c) null).d(view) == 1) {
+        if (Build.VERSION.SDK_INT >= 17 && view.getLayoutDirection() == 1) {
             return true;
         }
         return false;
