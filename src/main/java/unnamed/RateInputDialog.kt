@@ -10,6 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.belvolin.money.save.keep.moneysaver.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Asks for the exchange rate from the record's currency into the account's currency. It shows the
@@ -23,7 +25,7 @@ class RateInputDialog(
     private val callback: (Double, Double) -> Unit,
 ) {
     private val amountFormat = DecimalFormat("0.00")
-    private val rateFormat = DecimalFormat("0.0000")
+    private val rateFormat = DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.ROOT))
 
     fun show() {
         val padding = (16 * context.resources.displayMetrics.density).toInt()

@@ -19,6 +19,7 @@ import unnamed.AssetDeleteDialog
 import unnamed.hide
 import unnamed.setClickListener
 import unnamed.show
+import java.util.Locale
 
 class AddAssetActivity : BaseBindingActivity() {
 
@@ -112,7 +113,7 @@ class AddAssetActivity : BaseBindingActivity() {
                 mDataBinding.mNameEt.setText(it.name)
                 mDataBinding.mNoteEt.setText(it.note)
                 // The loaded asset must have a non-null amount; a null amount throws here.
-                mDataBinding.mAmountEt.setText(CurrencyHelper2.formatAmount(it.amount!!))
+                mDataBinding.mAmountEt.setText(String.format(Locale.ROOT, "%.2f", it.amount!!))
                 mDataBinding.tvCurrency.tag = it.currency
                 mDataBinding.tvCurrency.text = it.currencyName
                 mDataBinding.cbInclude.isChecked = it.includeByDefault

@@ -15,6 +15,7 @@ import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd;
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordUpdate;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -58,7 +59,7 @@ public class RecordViewModel extends BaseViewModel implements LifecycleObserver 
     /**
      * 格式化汇率
      */
-    public DecimalFormat rateFormat = new DecimalFormat("0.0000");
+    public DecimalFormat rateFormat = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     public CategoryRepository repository;
     public AppExecutors appExecutors;

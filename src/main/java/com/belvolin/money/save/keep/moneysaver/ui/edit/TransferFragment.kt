@@ -33,6 +33,7 @@ import unnamed.ToastUtils
 import com.belvolin.money.save.keep.moneysaver.ui.bank.AssetsViewModel
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -94,7 +95,7 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
      * operator.
      */
     private var operatorLast = false
-    private val amountFormat = DecimalFormat("0.00")
+    private val amountFormat = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT))
     /**
      * Set by calculate; the next digit then clears the buffer.
      */
@@ -876,7 +877,7 @@ class TransferFragment : Fragment(), GeneratedComponentManager<Any> {
         dialog.findViewById<TextView>(R.id.tv_title).text = title
         val etAmount = dialog.findViewById<EditText>(R.id.et_amount)
         // Zero and negative amounts open with an empty field instead of "0.00".
-        etAmount.setText(if (initialAmount > 0) String.format("%.2f", initialAmount) else "")
+        etAmount.setText(if (initialAmount > 0) String.format(Locale.ROOT, "%.2f", initialAmount) else "")
         etAmount.requestFocus()
 
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)

@@ -88,8 +88,8 @@ class TransferViewModel(private val handle: SavedStateHandle) : ViewModel() {
                 // For example, from.rate 2.0 and to.rate 7.0 give 3.5000, so an amount of 10 shows
                 // 35.00. A from.rate of 0 gives Infinity, not an exception.
                 val resolvedRate = to.rate / from.rate
-                // String.format uses the default locale, so the decimal separator may be a comma.
-                rateText.setValue(String.format("%.4f", resolvedRate))
+                // The rate is written with a '.' in any locale, as it is parsed back.
+                rateText.setValue(String.format(Locale.ROOT, "%.4f", resolvedRate))
                 convertedText.setValue(
                     String.format("%.2f", (amount.value ?: 0.0) * resolvedRate)
                 )
