@@ -57,7 +57,7 @@ class ExportActivity : BaseActivity() {
         showPeriod()
         mDataBinding.ivBack.setClickListener { finish() }
         mDataBinding.tvStart.setClickListener { pickDay(startTime) { startTime = it; showPeriod() } }
-        mDataBinding.tvEnd.setClickListener { pickDay(endTime) { endTime = it + DAY_MILLIS - 1; showPeriod() } }
+        mDataBinding.tvEnd.setClickListener { pickDay(endTime) { endTime = Calendar.getInstance().apply { timeInMillis = it; add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis - 1; showPeriod() } }
         mDataBinding.tvRun.setClickListener { export() }
     }
 
@@ -87,7 +87,6 @@ class ExportActivity : BaseActivity() {
         const val MODE_FILTERED_DATA = 1
         const val MODE_SHARE_RECEIPT = 2
         const val MODE_SHARE_REPORT = 3
-        private const val DAY_MILLIS = 24L * 60 * 60 * 1000
     }
 
     /** What to export: an "entry_mode" and the chosen period, 0 to 0 for all data. */

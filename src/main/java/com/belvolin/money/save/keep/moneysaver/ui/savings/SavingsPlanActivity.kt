@@ -132,7 +132,7 @@ class SavingsPlanActivity : BaseActivity() {
             ) { _, _ ->
                 startActivity(Intent(this, AddAssetActivity::class.java))
             }
-            builder.setNegativeButton(null as CharSequence?, null)
+            builder.setNegativeButton(android.R.string.cancel, null)
             builder.show()
             return
         }
@@ -291,7 +291,7 @@ class SavingsPlanActivity : BaseActivity() {
                 etNote.text.toString()
             )
         }
-        builder.setNegativeButton(null as CharSequence?, null)
+        builder.setNegativeButton(android.R.string.cancel, null)
         builder.show()
     }
 
@@ -306,7 +306,7 @@ class SavingsPlanActivity : BaseActivity() {
         ) { _, _ ->
             viewModel.deletePlan(entity)
         }
-        builder.setNegativeButton(null as CharSequence?, null)
+        builder.setNegativeButton(android.R.string.cancel, null)
         builder.show()
     }
 

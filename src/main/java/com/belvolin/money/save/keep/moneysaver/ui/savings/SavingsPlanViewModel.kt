@@ -154,15 +154,15 @@ class SavingsPlanViewModel : BaseViewModel() {
     fun processAutoSavings() {
         val dao = JQDatabase.getInstance().savingsPlanDao()
         val now = System.currentTimeMillis()
-        val dayMillis = 1000L * 60 * 60 * 24
         for (plan in dao.getActivePlansByMode(SavingsPlanEntity.MODE_PERIODIC_AUTO)) {
             if (plan.autoAmount <= 0) continue
-            val cycleMillis = (if (plan.autoCycleDays > 0) plan.autoCycleDays else 1) * dayMillis
+            val cycleDays = if (plan.autoCycleDays > 0) plan.autoCycleDays else 1
+            val cycle = java.util.Calendar.getInstance()
             val last = dao.getLatestTransaction(plan.id)
             var anchor = last?.transactionDate ?: plan.startDate
             if (anchor <= 0) continue
-            while (anchor + cycleMillis <= now) {
-                anchor += cycleMillis
+            while (cycle.apply { timeInMillis = anchor; add(java.util.Calendar.DAY_OF_MONTH, cycleDays) }.timeInMillis <= now) {
+                anchor = cycle.timeInMillis
                 val transaction = SavingsTransactionEntity().apply {
                     planId = plan.id
                     amount = plan.autoAmount
