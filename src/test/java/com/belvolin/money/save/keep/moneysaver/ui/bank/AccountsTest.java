@@ -23,8 +23,10 @@ import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Before;
@@ -34,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.CurrencyHelper2;
 
 /** Accounts: add, edit, delete, an account's records, hidden accounts. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +107,28 @@ public class AccountsTest {
         form.mDataBinding.tvConfirm.performClick();
         Ui.waitFor(() -> "Purse".equals(io(() -> db.getCategoryDao().getAllAssets()).get(0).getAccount_name()));
         assertEquals(300, io(() -> db.getCategoryDao().getAllAssets()).get(0).getAmount(), 1e-9);
+    }
+
+    @Test
+    public void renamingAnAccountKeepsItsFractionalBalanceInAGermanLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        DecimalFormatSymbols symbols = CurrencyHelper2.amountFormat.getDecimalFormatSymbols();
+        Locale.setDefault(Locale.GERMANY);
+        // the app's shared amount format takes its symbols once, when the app starts: as a German start gives them
+        CurrencyHelper2.amountFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.GERMANY));
+        try {
+            AssetEntity card = account("Bank", 2, 1234.56, false);
+            Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddAssetActivity.class).putExtra("key_by_id", card.getUuid());
+            AddAssetActivity form = Robolectric.buildActivity(AddAssetActivity.class, edit).setup().get();
+            Ui.waitFor(() -> form.mDataBinding.mNameEt.getText().toString().equals("Bank"));
+            form.mDataBinding.mNameEt.setText("Savings");
+            form.mDataBinding.tvConfirm.performClick();
+            Ui.waitFor(() -> "Savings".equals(io(() -> db.getCategoryDao().getAllAssets()).get(0).getAccount_name()));
+            assertEquals(1234.56, io(() -> db.getCategoryDao().getAllAssets()).get(0).getAmount(), 1e-9);
+        } finally {
+            Locale.setDefault(before);
+            CurrencyHelper2.amountFormat.setDecimalFormatSymbols(symbols);
+        }
     }
 
     @Test

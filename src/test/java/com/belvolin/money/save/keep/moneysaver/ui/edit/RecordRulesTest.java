@@ -17,7 +17,7 @@ import com.belvolin.money.save.keep.moneysaver.db.sql.JQDatabase;
 import com.belvolin.money.save.keep.moneysaver.db.sql.entity.CurrencyEntity;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 
-import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
 import com.belvolin.money.save.keep.moneysaver.eventbus.EventRecordAdd;
@@ -93,6 +93,30 @@ public class RecordRulesTest {
 
     @Test
     public void saveConvertsTheAmountIntoTheAccountsCurrency() throws Exception {
+        Record r = saveInDollarsIntoAYuanAccount("1", "0");
+        assertEquals(10, r.getAmount(), 1e-9);
+        assertEquals("USD", r.getCurrencyCny());
+        assertEquals("acc-1", r.getAccount_uuid());
+        assertEquals("CNY", r.getAccount_cny());
+        assertEquals(7.25, r.getAccount_rate(), 1e-9);
+        assertEquals(72.5, r.getAccount_amount(), 1e-9);
+    }
+
+    @Test
+    public void aFractionalAmountIsConvertedIntoTheAccountsCurrencyInAGermanLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Record r = saveInDollarsIntoAYuanAccount("1", "0", ".", "5");
+            assertEquals(10.5, r.getAmount(), 1e-9);
+            assertEquals(10.5 * 7.25, r.getAccount_amount(), 1e-9);
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    /** Keys the amount in dollars into an account kept in yuan at 7.25, saves, and returns the stored record. */
+    private Record saveInDollarsIntoAYuanAccount(String... amount) throws Exception {
         vm.selectedCategory.setValue(category());
         CurrencyEntity usd = new CurrencyEntity();
         usd.setCny("USD");
@@ -102,7 +126,7 @@ public class RecordRulesTest {
         AssetModel yuanAccount = new AssetModel(1, 0, 0, 0, 0, "wallet", "", "", "", "", "CNY", "", "", "¥", 7.25, 2,
                 "acc-1", 0, 0, 0, 0, 0, 0, 0, true, false);
         vm.assetSelection = new AssetHomeItem(2, yuanAccount);
-        keys("1", "0");
+        keys(amount);
         Added added = new Added();
         EventBus.getDefault().register(added);
         assertTrue(vm.save());
@@ -114,14 +138,7 @@ public class RecordRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, added.done.getCount());
         EventBus.getDefault().unregister(added);
-        List<Record> saved = io(() -> db.getAccountDao().getAllRecords());
-        Record r = saved.get(0);
-        assertEquals(10, r.getAmount(), 1e-9);
-        assertEquals("USD", r.getCurrencyCny());
-        assertEquals("acc-1", r.getAccount_uuid());
-        assertEquals("CNY", r.getAccount_cny());
-        assertEquals(7.25, r.getAccount_rate(), 1e-9);
-        assertEquals(72.5, r.getAccount_amount(), 1e-9);
+        return io(() -> db.getAccountDao().getAllRecords()).get(0);
     }
 
     /** Sees the save's EventRecordAdd, posted once the row is written, on the main thread as the app's screens do. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,7 +25,9 @@ import com.belvolin.money.save.keep.moneysaver.ui.transfer.TransferDetailActivit
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +46,8 @@ public class TransferTest {
     @Before
     public void setUp() throws Exception {
         db = TestDb.fresh();
-        account("Bank", 2, 1000);
-        account("Cash", 7, 200);
+        account("Bank", 2, 1000, "CNY");
+        account("Cash", 7, 200, "CNY");
         screen = Robolectric.buildActivity(TransactionEditActivity.class).setup().get();
         Ui.waitFor(() -> text(R.id.tv_to_account_name).equals("Cash") || text(R.id.tv_to_account_name).equals("Bank"));
     }
@@ -131,6 +134,46 @@ public class TransferTest {
         assertEquals(1000, balance("Bank"), 1e-9);
     }
 
+    @Test
+    public void transferKeepsTheDayPickedInTheDatePicker() throws Exception {
+        press(R.id.tvDate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, Calendar.JANUARY, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        press(R.id.tvNum5);
+        press(R.id.tvOk);
+        Ui.waitFor(screen::isFinishing);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(io(() -> db.transferDao().getAll()).get(0).getTime());
+        assertEquals(2024, day.get(Calendar.YEAR));
+        assertEquals(Calendar.JANUARY, day.get(Calendar.MONTH));
+        assertEquals(15, day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void transferIntoAnotherCurrencyCreditsTheAmountAtTheRateInAGermanLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // the lowest type sorts first, so the dollar account is the from side and Bank the to side
+            account("Dollars", 1, 500, "USD");
+            screen = Robolectric.buildActivity(TransactionEditActivity.class).setup().get();
+            Ui.waitFor(() -> text(R.id.tv_from_account_name).equals("Dollars") && text(R.id.tv_to_account_name).equals("Bank"));
+            press(R.id.tvNum1);
+            press(R.id.tvNum0);
+            press(R.id.tvNum0);
+            press(R.id.tvOk);
+            Ui.waitFor(screen::isFinishing);
+            // a dollar is 7.25 yuan
+            assertEquals(1000 + 100 * 7.25, balance("Bank"), 1e-9);
+            assertEquals(400, balance("Dollars"), 1e-9);
+            assertEquals(7.25, io(() -> db.transferDao().getAll()).get(0).getExchangeRate(), 1e-9);
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     private void press(int id) throws Exception {
         Thread.sleep(510); // the keypad drops a second click on a key within 500 ms (wall clock)
         screen.findViewById(id).performClick();
@@ -145,12 +188,12 @@ public class TransferTest {
         return io(() -> db.getCategoryDao().getAssetByName(name + "-uuid")).getAmount();
     }
 
-    private void account(String name, int type, double amount) throws Exception {
+    private void account(String name, int type, double amount, String currency) throws Exception {
         AssetEntity a = new AssetEntity();
         a.setAccount_name(name);
         a.setType(type);
         a.setAmount(amount);
-        a.setCny("CNY");
+        a.setCny(currency);
         a.setUuid(name + "-uuid");
         a.setInTotal(true);
         io(() -> {
