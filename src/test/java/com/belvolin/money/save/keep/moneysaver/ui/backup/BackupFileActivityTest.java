@@ -183,6 +183,36 @@ public class BackupFileActivityTest {
         assertTrue(!media.file(1).exists());
     }
 
+    /** A short list recycles the ticked first row's view for a later file: that row shows the later file's (empty) tick. */
+    @Test
+    public void manageDialogRowReusedForAnotherFileShowsThatFilesTick() throws Exception {
+        makeBuyer();
+        Activity activity = openBackupScreen();
+        for (int n = 1; n <= 8; n++) {
+            click(activity, R.id.lyDataExport);
+            long id = n;
+            await(() -> {
+                synchronized (media) {
+                    return media.rows.size() == id
+                            && Integer.valueOf(0).equals(media.rows.get(id).getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+                }
+            });
+        }
+
+        click(activity, R.id.lyDataManage);
+        await(() -> ShadowDialog.getLatestDialog() instanceof BackupFileManageDialog);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvBackupFiles);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        View first = list.getChildAt(0);
+        first.findViewById(R.id.checkbox).performClick();
+        list.scrollBy(0, 1000);
+        assertTrue("the ticked row's view is reused", list.indexOfChild(first) >= 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue("row " + i, !((android.widget.CheckBox) list.getChildAt(i).findViewById(R.id.checkbox)).isChecked());
+        }
+    }
+
     @Test
     public void autoBackupSwitchEnqueuesTheUniqueWorkAndTheWorkerWritesABackup() throws Exception {
         makeBuyer();

@@ -251,4 +251,51 @@ public class ImportExportTest {
         long time = io(() -> db.getAccountDao().getAllRecords()).get(0).getTime();
         assertTrue(time >= before && time <= System.currentTimeMillis());
     }
+
+    /** A day above twelve cannot be a month, so "25/12/2024" is read day first; "5/1/2024" stays month first. */
+    @Test
+    public void dayFirstDatesAreImportedOnTheirDay() throws Exception {
+        CsvRecordImporter importer = new CsvRecordImporter(RuntimeEnvironment.getApplication(), db);
+        io(() -> CsvRecordImporter.class.getMethod("import", java.io.Reader.class).invoke(importer,
+                new StringReader("Amount,Category,Type,Date,Note\n5,CanYin,Expense,25/12/2024,xmas\n6,CanYin,Expense,5/1/2024,may\n")));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        List<Record> records = io(() -> db.getAccountDao().getAllRecords());
+        assertEquals("2024-12-25", day.format(records.stream().filter(r -> r.getDesc().equals("xmas")).findFirst().get().getTime()));
+        assertEquals("2024-05-01", day.format(records.stream().filter(r -> r.getDesc().equals("may")).findFirst().get().getTime()));
+    }
+
+    /** The period's last day runs to its midnight when the clocks go back that day (25 hours in Berlin). */
+    @Test
+    public void filteredExportEndingOnTheClockChangeDayIncludesALateRecord() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            RecordEntity r = new RecordEntity();
+            r.setCategoryUniqueName("CanYin");
+            r.setAmount(9);
+            r.setDesc("late snack");
+            r.setTime(java.time.Instant.parse("2026-10-25T22:30:00Z").toEpochMilli()); // 23:30 local
+            r.setCreate_time(r.getTime());
+            r.setSyncId("late");
+            r.setCurrencyCny("CNY");
+            io(() -> db.getAccountDao().insertRecord(r));
+            Activity hub = hubFromSettings(R.id.lyDataExport);
+            hub.findViewById(R.id.llExportCsvFiltered).performClick();
+            Activity screen = Screens.next(hub, ExportActivity.class);
+            for (int picker : new int[]{R.id.tvStart, R.id.tvEnd}) {
+                Screens.click(screen.findViewById(picker));
+                android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+                d.updateDate(2026, java.util.Calendar.OCTOBER, 25);
+                d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            Screens.click(screen.findViewById(R.id.tvRun));
+            await(() -> shadowOf(hub).getNextStartedActivity() != null);
+            File csv = new File(Cache.getCacheFolder("import_export"), "records").listFiles()[0];
+            List<String> lines = Files.readAllLines(csv.toPath());
+            assertEquals(2, lines.size());
+            assertTrue(lines.get(1), lines.get(1).contains("late snack"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }
