@@ -1,11 +1,17 @@
 package com.belvolin.money.save.keep.moneysaver.ui.savings;
 
 import static com.belvolin.money.save.keep.moneysaver.testutil.TestDb.io;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +29,10 @@ import com.belvolin.money.save.keep.moneysaver.testutil.Screens;
 import com.belvolin.money.save.keep.moneysaver.testutil.TestDb;
 import com.belvolin.money.save.keep.moneysaver.testutil.Ui;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.Before;
@@ -70,6 +80,16 @@ public class SavingsPlansTest {
         assertEquals(1000, plan.targetAmount, 1e-9);
         assertEquals(bank.getId(), plan.fromAccountId);
         assertEquals(piggy.getId(), plan.toAccountId);
+    }
+
+    @Test
+    public void planIconPickedFromAFileIsSavedAsACopyOfThatImage() throws Exception {
+        assertIconPickedFrom(2); // Files
+    }
+
+    @Test
+    public void planIconPickedFromTheGalleryIsSavedAsACopyOfThatImage() throws Exception {
+        assertIconPickedFrom(1); // Gallery
     }
 
     @Test
@@ -190,6 +210,34 @@ public class SavingsPlansTest {
         pickRow(4); // delete
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.waitFor(() -> io(() -> db.savingsPlanDao().getAllPlans()).isEmpty());
+    }
+
+    /** Picks the plan icon from the given row of the icon source list, saves, and checks the stored icon is a copy of the picked image. */
+    private void assertIconPickedFrom(int source) throws Exception {
+        byte[] image = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="); // 1x1 PNG
+        Uri uri = Uri.parse("content://images/icon.png");
+        SavingsPlanActivity list = Robolectric.buildActivity(SavingsPlanActivity.class).setup().get();
+        shadowOf(list.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(image));
+        list.findViewById(R.id.fab_add).performClick();
+        SavingsPlanEditActivity edit = Ui.next(list, SavingsPlanEditActivity.class);
+        Ui.idle();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Trip");
+        ((EditText) edit.findViewById(R.id.et_target_amount)).setText("1000");
+        edit.findViewById(R.id.ly_icon_row).performClick();
+        pickRow(source);
+        try {
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        } catch (NullPointerException e) {
+            // the form previews the copied file; Robolectric's legacy graphics cannot decode an
+            // image from a uri (no ImageDecoder), so the preview is emptied before the next layout
+            ((ImageView) edit.findViewById(R.id.iv_icon_preview)).setImageURI(null);
+        }
+        Ui.idle();
+        edit.findViewById(R.id.iv_save).performClick();
+        Ui.waitFor(() -> io(() -> db.savingsPlanDao().getAllPlans()).size() == 1);
+        String icon = io(() -> db.savingsPlanDao().getAllPlans()).get(0).iconName;
+        assertTrue("icon " + icon, new File(icon).isFile());
+        assertArrayEquals(image, Files.readAllBytes(new File(icon).toPath()));
     }
 
     private static EditText findEdit(Dialog dialog) {
