@@ -154,15 +154,15 @@ class SavingsPlanViewModel : BaseViewModel() {
     fun processAutoSavings() {
         val dao = JQDatabase.getInstance().savingsPlanDao()
         val now = System.currentTimeMillis()
-        val dayMillis = 1000L * 60 * 60 * 24
         for (plan in dao.getActivePlansByMode(SavingsPlanEntity.MODE_PERIODIC_AUTO)) {
             if (plan.autoAmount <= 0) continue
-            val cycleMillis = (if (plan.autoCycleDays > 0) plan.autoCycleDays else 1) * dayMillis
+            val cycleDays = if (plan.autoCycleDays > 0) plan.autoCycleDays else 1
+            val cycle = java.util.Calendar.getInstance()
             val last = dao.getLatestTransaction(plan.id)
             var anchor = last?.transactionDate ?: plan.startDate
             if (anchor <= 0) continue
-            while (anchor + cycleMillis <= now) {
-                anchor += cycleMillis
+            while (cycle.apply { timeInMillis = anchor; add(java.util.Calendar.DAY_OF_MONTH, cycleDays) }.timeInMillis <= now) {
+                anchor = cycle.timeInMillis
                 val transaction = SavingsTransactionEntity().apply {
                     planId = plan.id
                     amount = plan.autoAmount
@@ -355,7 +355,7 @@ class SavingsPlanViewModel : BaseViewModel() {
                 // The contribution is split evenly, e.g. 250.0 over two accounts gives 125.0 each.
                 val perAccountContribution = contribution / accountIds.size
                 for (accountId in accountIds) {
-                    if (plan.isCompleted) break
+                    if (dao.getPlanById(plan.id)?.isCompleted != false) break
                     val transaction = SavingsTransactionEntity().apply {
                         planId = plan.id
                         amount = perAccountContribution
@@ -497,7 +497,7 @@ class SavingsPlanViewModel : BaseViewModel() {
 
                 val perAccountContribution = contribution / accountIds.size
                 for (accountId in accountIds) {
-                    if (plan.isCompleted) break
+                    if (dao.getPlanById(plan.id)?.isCompleted != false) break
                     val transaction = SavingsTransactionEntity().apply {
                         planId = plan.id
                         amount = perAccountContribution
@@ -535,20 +535,20 @@ class SavingsPlanViewModel : BaseViewModel() {
             // also a no-op.
             if (assetId <= 0) return
             val dao = JQDatabase.getInstance().getCategoryDao()
-            val account = dao.getById(assetId) ?: return
-            // For asset types 6 and 3 the change goes into debtAmount instead of amount.
-            if (account.type == 6 || account.type == 3) {
-                account.debtAmount += delta
-            } else {
-                account.amount += delta
-            }
-            // Persist the updated asset inside a transaction
+            // Read and persist the updated asset inside a transaction
             val db = JQDatabase.getInstance()
             db.assertNotSuspendingTransaction()
             // endTransaction rolls back unless setTransactionSuccessful ran, so a failing update
             // leaves the stored row unchanged.
             db.beginTransaction()
             try {
+                val account = dao.getById(assetId) ?: return
+                // For asset types 6 and 3 the change goes into debtAmount instead of amount.
+                if (account.type == 6 || account.type == 3) {
+                    account.debtAmount += delta
+                } else {
+                    account.amount += delta
+                }
                 dao.updateAssetAmount(SimpleAssetAmountModel(account.id, account.amount, account.debtAmount, account.creditAmount))
                 db.setTransactionSuccessful()
             } finally {
