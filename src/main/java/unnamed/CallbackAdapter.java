@@ -32,6 +32,7 @@ import com.belvolin.money.save.keep.moneysaver.views.HistoryChart;
 import com.belvolin.money.save.keep.moneysaver.widget.percentagechartview.callback.ProgressTextFormatter;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -346,7 +347,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                         // Setting DAY_OF_MONTH to 1 gives every entry of a month the same key.
                         // Each key owns seven counters indexed by weekIndex(), which must return
                         // 0..6 or the increment throws.
-                        calendar.set(5, 1);
+                        calendar.set(Calendar.DAY_OF_MONTH, 1);
                         Timestamp month = new Timestamp(calendar.getTimeInMillis());
                         Integer[] numArr = (Integer[]) hashMap.get(month);
                         if (numArr == null) {
@@ -461,7 +462,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                                 timeInMillis = calendar.getTimeInMillis();
                                 break;
                             case MONTH:
-                                calendar.set(5, 1);
+                                calendar.set(Calendar.DAY_OF_MONTH, 1);
                                 timeInMillis = calendar.getTimeInMillis();
                                 break;
                             case WEEK_NUMBER: {
@@ -469,11 +470,11 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                                 // this moves the date back to the most recent Saturday. For
                                 // example, Wednesday (4) gives 4 - 7 = -3, which becomes 4, and
                                 // the date steps back four days. A Saturday stays where it is.
-                                int offset = calendar.get(7) - 7;
+                                int offset = calendar.get(Calendar.DAY_OF_WEEK) - 7;
                                 if (offset < 0) {
                                     offset += 7;
                                 }
-                                calendar.add(6, -offset);
+                                calendar.add(Calendar.DAY_OF_YEAR, -offset);
                                 timeInMillis = calendar.getTimeInMillis();
                                 break;
                             }
@@ -481,15 +482,15 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                                 // Calendar.MONTH is zero-based, so this maps each month to the
                                 // first month of its quarter. For example, August (7) gives
                                 // quarter 2, which starts in month 6 (July), on day 1.
-                                int quarter = calendar.get(2) / 3;
-                                calendar.set(5, 1);
-                                calendar.set(2, quarter * 3);
+                                int quarter = calendar.get(Calendar.MONTH) / 3;
+                                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                                calendar.set(Calendar.MONTH, quarter * 3);
                                 timeInMillis = calendar.getTimeInMillis();
                                 break;
                             }
                             case YEAR:
-                                calendar.set(2, 0);
-                                calendar.set(5, 1);
+                                calendar.set(Calendar.MONTH, 0);
+                                calendar.set(Calendar.DAY_OF_MONTH, 1);
                                 timeInMillis = calendar.getTimeInMillis();
                                 break;
                             default:
@@ -529,7 +530,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                         Timestamp dayTime5 = historyEntry.timestamp;
                         int weekIndex2 = dayTime5.weekIndex();
                         GregorianCalendar calendar2 = dayTime5.toCalendar();
-                        calendar2.set(5, 1);
+                        calendar2.set(Calendar.DAY_OF_MONTH, 1);
                         Timestamp month2 = new Timestamp(calendar2.getTimeInMillis());
                         Integer[] numArr2 = (Integer[]) hashMap2.get(month2);
                         if (numArr2 == null) {

@@ -86,7 +86,7 @@ public final class StatisticsLoader implements Runnable {
                     calendar2.setTimeInMillis(time);
                     // Fields 1 and 2 are Calendar.YEAR and Calendar.MONTH; the month is shifted to
                     // 1–12 as in mode 0.
-                    YearMonth yearMonth = new YearMonth(calendar2.get(1), calendar2.get(2) + 1);
+                    YearMonth yearMonth = new YearMonth(calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH) + 1);
                     MonthStat monthStat = new MonthStat();
                     monthStat.yearMonth = yearMonth;
                     monthStat.amount = (float) ((double) amount);
@@ -130,15 +130,15 @@ public final class StatisticsLoader implements Runnable {
                     Calendar calendar3 = Calendar.getInstance();
                     calendar2.setTimeInMillis(groupTime);
                     calendar3.setTimeInMillis(recordTime);
-                    int nowYear = calendar.get(1);
-                    int nowMonth = calendar.get(2);
-                    int nowDay = calendar.get(5);
-                    int groupYear = calendar2.get(1);
-                    int groupMonth = calendar2.get(2);
-                    int groupDay = calendar2.get(5);
-                    int recordYear = calendar3.get(1);
-                    int recordMonth = calendar3.get(2);
-                    int recordDay = calendar3.get(5);
+                    int nowYear = calendar.get(Calendar.YEAR);
+                    int nowMonth = calendar.get(Calendar.MONTH);
+                    int nowDay = calendar.get(Calendar.DAY_OF_MONTH);
+                    int groupYear = calendar2.get(Calendar.YEAR);
+                    int groupMonth = calendar2.get(Calendar.MONTH);
+                    int groupDay = calendar2.get(Calendar.DAY_OF_MONTH);
+                    int recordYear = calendar3.get(Calendar.YEAR);
+                    int recordMonth = calendar3.get(Calendar.MONTH);
+                    int recordDay = calendar3.get(Calendar.DAY_OF_MONTH);
                     // Days are compared by year, month and day in the default time zone, not by
                     // elapsed milliseconds.
                     boolean sameDay = groupYear == recordYear && groupMonth == recordMonth && groupDay == recordDay;//is the same day (y, m, d).

@@ -120,8 +120,8 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
         Calendar startCalendar = Calendar.getInstance();
         // Calendar fields 1 and 2 are YEAR and MONTH. MONTH is zero-based, so +1 gives 1 to 12,
         // matching the 1-based month extra.
-        int currentYear = current.get(1);
-        int currentMonth = startCalendar.get(2) + 1;
+        int currentYear = current.get(Calendar.YEAR);
+        int currentMonth = startCalendar.get(Calendar.MONTH) + 1;
 
         if (year <= 0 || month <= 0) {
             year = currentYear;
@@ -188,7 +188,7 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
             // change the year.
             long middleMillis = startMillis + (endMillis - startMillis) / 2;
             tempCalendar.setTimeInMillis(middleMillis);
-            Pair<Long, Long> yearRange = DateUtils2.getYearRange(tempCalendar.get(1));
+            Pair<Long, Long> yearRange = DateUtils2.getYearRange(tempCalendar.get(Calendar.YEAR));
 
             long yearStart = yearRange.first;
             long yearStop = yearRange.second;
@@ -251,23 +251,23 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
                 DayStat existingItem = (currentEntries == null || currentEntries.size() <= itemIndex) ? null : (DayStat) currentEntries.get(itemIndex);
 
                 // Calendar field 5 is DAY_OF_MONTH; the month is compared 1-based.
-                if (existingItem != null && existingItem.year == entryCalendar.get(1) && existingItem.month == entryCalendar.get(2) + 1 && existingItem.day == entryCalendar.get(5)) {
+                if (existingItem != null && existingItem.year == entryCalendar.get(Calendar.YEAR) && existingItem.month == entryCalendar.get(Calendar.MONTH) + 1 && existingItem.day == entryCalendar.get(Calendar.DAY_OF_MONTH)) {
                     aggregatedList.add(existingItem);
                     itemIndex++;
                 } else {
                     DayStat newItem = new DayStat();
                     entryCalendar.getTimeInMillis();
 
-                    newItem.year = entryCalendar.get(1);
-                    newItem.month = entryCalendar.get(2) + 1;
-                    newItem.day = entryCalendar.get(5);
+                    newItem.year = entryCalendar.get(Calendar.YEAR);
+                    newItem.month = entryCalendar.get(Calendar.MONTH) + 1;
+                    newItem.day = entryCalendar.get(Calendar.DAY_OF_MONTH);
                     newItem.amount = 0.0F;
 
                     aggregatedList.add(newItem);
                 }
 
                 // Steps one calendar day.
-                entryCalendar.add(5, 1);
+                entryCalendar.add(Calendar.DAY_OF_MONTH, 1);
             }
 
             return aggregatedList;
@@ -277,14 +277,14 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
         // part of start and end.
         Calendar cursor = Calendar.getInstance();
         cursor.setTimeInMillis(start);
-        int startYear = cursor.get(1);
-        int startMonth = cursor.get(2) + 1;
-        cursor.get(5);
+        int startYear = cursor.get(Calendar.YEAR);
+        int startMonth = cursor.get(Calendar.MONTH) + 1;
+        cursor.get(Calendar.DAY_OF_MONTH);
 
         cursor.setTimeInMillis(end);
-        int endYear = cursor.get(1);
-        int endMonth = cursor.get(2) + 1;
-        cursor.get(5);
+        int endYear = cursor.get(Calendar.YEAR);
+        int endMonth = cursor.get(Calendar.MONTH) + 1;
+        cursor.get(Calendar.DAY_OF_MONTH);
 
         int aggregatedIndex = 0;
 
@@ -302,9 +302,9 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
                         aggregatedList.add(existingItem);
                         aggregatedIndex++;
                     } else {
-                        cursor.set(1, year);
-                        cursor.set(2, month - 1);
-                        cursor.set(5, day);
+                        cursor.set(Calendar.YEAR, year);
+                        cursor.set(Calendar.MONTH, month - 1);
+                        cursor.set(Calendar.DAY_OF_MONTH, day);
 
                         DayStat newItem = new DayStat();
                         cursor.getTimeInMillis();
@@ -332,12 +332,12 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
         Objects.requireNonNull(chartViewModel);
         Calendar cursor = Calendar.getInstance();
         cursor.setTimeInMillis(start);
-        int startYear = cursor.get(1);
-        int startMonth = cursor.get(2) + 1;
+        int startYear = cursor.get(Calendar.YEAR);
+        int startMonth = cursor.get(Calendar.MONTH) + 1;
 
         cursor.setTimeInMillis(end);
-        int endYear = cursor.get(1);
-        cursor.get(2);
+        int endYear = cursor.get(Calendar.YEAR);
+        cursor.get(Calendar.MONTH);
 
         ArrayList aggregatedList = new ArrayList();
         int itemIndex = 0;
