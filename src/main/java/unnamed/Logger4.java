@@ -24,7 +24,7 @@ public final class Logger4 {
 
         // 3, 4 and 6 are Log.DEBUG, Log.INFO and Log.ERROR; each check is made against the
         // prefixed tag.
-        if (Log.isLoggable(newTag, 3)) {
+        if (Log.isLoggable(newTag, Log.DEBUG)) {
             Log.d(newTag, String.format(format, new Object[]{arg}));
         }
 
@@ -32,7 +32,7 @@ public final class Logger4 {
 
     public static void logInfo(String tag, String format, Object arg) {
         String newTag = tagFor(tag);
-        if (Log.isLoggable(newTag, 4)) {
+        if (Log.isLoggable(newTag, Log.INFO)) {
             Log.i(newTag, String.format(format, new Object[]{arg}));
         }
     }
@@ -40,7 +40,7 @@ public final class Logger4 {
     public static void logError(String tag, String message, Throwable t) {
         String newTag = tagFor(tag);
 
-        if (Log.isLoggable(newTag, 6)) {
+        if (Log.isLoggable(newTag, Log.ERROR)) {
             android.util.Log.e(newTag, message, t);
         }
     }
