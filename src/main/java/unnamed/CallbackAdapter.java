@@ -390,7 +390,7 @@ public final class CallbackAdapter implements Observer, Task.Callback, EventLogS
                     int[] iArr = dashboardViewModel.rangeDays;
                     Context context = AppContextHolder.appContext;
                     Intrinsics.checkNotNullExpressionValue(context, "application");
-                    SharedPreferences preference = context.getSharedPreferences("jq_setting_preference", 0);
+                    SharedPreferences preference = context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(preference, "getPreference(context)");
                     // The stored spinner index is clamped to 0..4 so an out-of-range preference
                     // cannot index past rangeDays, which must hold at least five entries. For

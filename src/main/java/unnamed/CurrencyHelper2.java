@@ -2,6 +2,7 @@ package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.belvolin.money.save.keep.moneysaver.db.model.Record;
@@ -45,7 +46,7 @@ public class CurrencyHelper2 {
         if (defaultCurrency != null) {
             return defaultCurrency;
         }
-        SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0);
+        SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE);
         String json = prefs.getString("key_default_currency", "");
         if (!json.isEmpty()) {
             try {
@@ -70,7 +71,7 @@ public class CurrencyHelper2 {
      */
     public static void setDefaultCurrency(final CurrencyEntity currency) {
         defaultCurrency = currency;
-        SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0);
+        SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE);
         prefs.edit().putString("key_default_currency", JsonUtils.toJson(currency)).apply();
 
         final Executor threadExecutor = currencyWriteExecutor;

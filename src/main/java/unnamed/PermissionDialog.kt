@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class PermissionDialog(private val activity: Activity) : Dialog(activity, R.styl
                 ToastUtils.show(activity.getString(R.string.agree_policy_pls))
                 return@setOnClickListener
             }
-            activity.getSharedPreferences("jq_setting_preference", 0).edit()
+            activity.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE).edit()
                 .putBoolean("key_is_permission_confirmed", true).apply()
             dismiss()
         }

@@ -183,10 +183,10 @@ public final class StatisticsLoader implements Runnable {
                     budget = JQDatabase.getInstance().getCurrencyDao().getBudget(false, ViewUtils.getMonthStart(startTime3), ViewUtils.getMonthEnd(startTime3), "monthly");
                     if (budget != null) {
                         JQDatabase.getInstance().getCurrencyDao().insertBudget(new BudgetEntity(0, System.currentTimeMillis(), System.currentTimeMillis(), "", budget.getAmount(), "monthly", "", "", "", CurrencyHelper.getDefaultCurrencyCode(), startTime3, endTime3, false, false, ""));
-                    } else if (AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).getFloat("key_budget_month", 0.0f) > 0.0f) {
-                        budget = new BudgetEntity(0, System.currentTimeMillis(), System.currentTimeMillis(), "", AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).getFloat("key_budget_month", 0.0f), "monthly", "", "", "", CurrencyHelper.getDefaultCurrencyCode(), startTime3, endTime3, false, false, "");
+                    } else if (AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE).getFloat("key_budget_month", 0.0f) > 0.0f) {
+                        budget = new BudgetEntity(0, System.currentTimeMillis(), System.currentTimeMillis(), "", AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE).getFloat("key_budget_month", 0.0f), "monthly", "", "", "", CurrencyHelper.getDefaultCurrencyCode(), startTime3, endTime3, false, false, "");
                         JQDatabase.getInstance().getCurrencyDao().insertBudget(budget);
-                        AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).edit().putFloat("key_budget_month", 0.0f).apply();
+                        AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE).edit().putFloat("key_budget_month", 0.0f).apply();
                     }
                 }
                 // By the assignments below, amount holds the expense total, limit the income total
@@ -208,7 +208,7 @@ public final class StatisticsLoader implements Runnable {
                 // The 6 prompt needs 45 days since key_is_shown_star_time, which defaults to 0 and
                 // so passes at first. It also needs the install to be at least 2 days old; if
                 // package lookup fails, installTime stays 0 and that check passes.
-                if (System.currentTimeMillis() - AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).getLong("key_is_shown_star_time", 0) > DateUtils.DAY_IN_MILLIS * 45) {
+                if (System.currentTimeMillis() - AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE).getLong("key_is_shown_star_time", 0) > DateUtils.DAY_IN_MILLIS * 45) {
                     long currentTimeMillis = System.currentTimeMillis();
                     Context context = AppContextHolder.context;
                     long installTime = 0;
@@ -223,7 +223,7 @@ public final class StatisticsLoader implements Runnable {
                 }
                 // Item 5 is added on every load until key_is_shown_backup is true; this code never
                 // sets it.
-                if (!AppContextHolder.context.getSharedPreferences("jq_setting_preference", 0).getBoolean("key_is_shown_backup", false)) {
+                if (!AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE).getBoolean("key_is_shown_backup", false)) {
                     arrayList2.add(0, new ListItem(5, ""));
                 }
                 ApiResponse response = new ApiResponse();

@@ -1,5 +1,6 @@
 package com.belvolin.money.save.keep.moneysaver
 
+import android.content.Context
 import android.os.Bundle
 
 import androidx.activity.viewModels
@@ -197,7 +198,7 @@ class MainActivity : InjectingActivity() {
 
         // The permission dialog keeps being queued on every launch until this flag is stored as
         // true.
-        if (!getSharedPreferences("jq_setting_preference", 0).getBoolean("key_is_permission_confirmed", false)) {
+        if (!getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE).getBoolean("key_is_permission_confirmed", false)) {
             DialogQueueHandler.enqueue(dialogManager, PermissionDialog(this@MainActivity))
         }
 
