@@ -38,7 +38,7 @@ object PayerApiClient {
         synchronized(this) {
             return HttpClientHolder.client ?: OkHttpClient.Builder()
                 .addInterceptor(HeaderInterceptor(context.applicationContext))
-                .hostnameVerifier(AcceptAllHostnameVerifier2())
+                .hostnameVerifier(PlatformHostnameVerifier())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)

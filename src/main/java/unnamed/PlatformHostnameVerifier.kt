@@ -4,7 +4,7 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 
-class AcceptAllHostnameVerifier2 : HostnameVerifier {
+class PlatformHostnameVerifier : HostnameVerifier {
     /**
      * Hands the decision to the platform's default verifier for this hostname and session.
      */
