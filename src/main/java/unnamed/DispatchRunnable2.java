@@ -113,7 +113,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 }
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 intent.putExtra("SCAN_RESULT", result.rawResult.text);
                 intent.putExtra("SCAN_RESULT_FORMAT", result.rawResult.format.toString());
                 byte[] rawBytes = result.rawResult.rawBytes;
