@@ -80,9 +80,7 @@ class SavingsPlanEditActivity : BaseActivity2() {
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         if (uri != null) {
-            binding?.ivIconPreview?.setImageURI(uri)
-            copyIconToFile(uri)?.let { iconPath = it }
-            updateIconPreview()
+            useIconFrom(uri)
         }
     }
 
@@ -96,20 +94,22 @@ class SavingsPlanEditActivity : BaseActivity2() {
                 contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } catch (_: Exception) {
             }
-            copyIconToFile(uri)?.let { iconPath = it }
-            updateIconPreview()
+            useIconFrom(uri)
         }
     }
 
-    // Copies the picked image into app storage and returns its path, or null if it cannot be read.
-    private fun copyIconToFile(uri: Uri): String? = try {
-        val file = File(filesDir, "plan_icon_${System.currentTimeMillis()}")
-        val copied = contentResolver.openInputStream(uri)?.use { input ->
-            file.outputStream().use { input.copyTo(it) }
+    // Copies the picked image into app storage and makes that copy the plan's icon; an image that
+    // cannot be read leaves the icon as it was. The preview then shows the icon that will be saved.
+    private fun useIconFrom(uri: Uri) {
+        try {
+            val file = File(filesDir, "plan_icon_${System.currentTimeMillis()}")
+            val copied = contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
+            if (copied != null) iconPath = file.absolutePath
+        } catch (_: Exception) {
         }
-        if (copied != null) file.absolutePath else null
-    } catch (_: Exception) {
-        null
+        updateIconPreview()
     }
 
     override fun initBinding(): ViewBindingBase {
