@@ -74,12 +74,11 @@ public class CurrencyHelper2 {
         SharedPreferences prefs = AppContextHolder.context.getSharedPreferences("jq_setting_preference", Context.MODE_PRIVATE);
         prefs.edit().putString("key_default_currency", JsonUtils.toJson(currency)).apply();
 
-        final Executor threadExecutor = currencyWriteExecutor;
         new AppExecutors.ThreadPoolBuilder();
 
         // The stored main currency is replaced and only then is the change event posted, so
         // listeners read the new row.
-        threadExecutor.execute(new Runnable() {
+        currencyWriteExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 JQDatabase.getInstance().getMainCurrencyDao().clear();

@@ -118,8 +118,7 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
 
         Calendar current = Calendar.getInstance();
         Calendar startCalendar = Calendar.getInstance();
-        // Calendar fields 1 and 2 are YEAR and MONTH. MONTH is zero-based, so +1 gives 1 to 12,
-        // matching the 1-based month extra.
+        // MONTH is zero-based, so +1 gives 1 to 12, matching the 1-based month extra.
         int currentYear = current.get(Calendar.YEAR);
         int currentMonth = startCalendar.get(Calendar.MONTH) + 1;
 
@@ -250,7 +249,7 @@ public class ChartViewModel extends BaseViewModel implements LifecycleListener {
                 // every later entry is replaced by a zero day.
                 DayStat existingItem = (currentEntries == null || currentEntries.size() <= itemIndex) ? null : (DayStat) currentEntries.get(itemIndex);
 
-                // Calendar field 5 is DAY_OF_MONTH; the month is compared 1-based.
+                // The month is compared 1-based.
                 if (existingItem != null && existingItem.year == entryCalendar.get(Calendar.YEAR) && existingItem.month == entryCalendar.get(Calendar.MONTH) + 1 && existingItem.day == entryCalendar.get(Calendar.DAY_OF_MONTH)) {
                     aggregatedList.add(existingItem);
                     itemIndex++;
