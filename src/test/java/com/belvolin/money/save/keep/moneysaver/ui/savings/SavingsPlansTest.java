@@ -60,12 +60,7 @@ public class SavingsPlansTest {
 
     @Test
     public void planWithTargetFromAnAccountIsSaved() throws Exception {
-        SavingsPlanActivity list = Robolectric.buildActivity(SavingsPlanActivity.class).setup().get();
-        list.findViewById(R.id.fab_add).performClick();
-        SavingsPlanEditActivity edit = Ui.next(list, SavingsPlanEditActivity.class);
-        Ui.idle();
-        ((EditText) edit.findViewById(R.id.et_name)).setText("Trip");
-        ((EditText) edit.findViewById(R.id.et_target_amount)).setText("1000");
+        SavingsPlanEditActivity edit = newTripForm();
         edit.findViewById(R.id.ly_from_account_row).performClick();
         pickRow(0);
         Ui.idle();
@@ -216,13 +211,8 @@ public class SavingsPlansTest {
     private void assertIconPickedFrom(int source) throws Exception {
         byte[] image = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="); // 1x1 PNG
         Uri uri = Uri.parse("content://images/icon.png");
-        SavingsPlanActivity list = Robolectric.buildActivity(SavingsPlanActivity.class).setup().get();
-        shadowOf(list.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(image));
-        list.findViewById(R.id.fab_add).performClick();
-        SavingsPlanEditActivity edit = Ui.next(list, SavingsPlanEditActivity.class);
-        Ui.idle();
-        ((EditText) edit.findViewById(R.id.et_name)).setText("Trip");
-        ((EditText) edit.findViewById(R.id.et_target_amount)).setText("1000");
+        SavingsPlanEditActivity edit = newTripForm();
+        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(image));
         edit.findViewById(R.id.ly_icon_row).performClick();
         pickRow(source);
         try {
@@ -238,6 +228,17 @@ public class SavingsPlansTest {
         String icon = io(() -> db.savingsPlanDao().getAllPlans()).get(0).iconName;
         assertTrue("icon " + icon, new File(icon).isFile());
         assertArrayEquals(image, Files.readAllBytes(new File(icon).toPath()));
+    }
+
+    /** Opens the plan form from the list's add button and fills in name "Trip" and target 1000. */
+    private SavingsPlanEditActivity newTripForm() throws Exception {
+        SavingsPlanActivity list = Robolectric.buildActivity(SavingsPlanActivity.class).setup().get();
+        list.findViewById(R.id.fab_add).performClick();
+        SavingsPlanEditActivity edit = Ui.next(list, SavingsPlanEditActivity.class);
+        Ui.idle();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Trip");
+        ((EditText) edit.findViewById(R.id.et_target_amount)).setText("1000");
+        return edit;
     }
 
     private static EditText findEdit(Dialog dialog) {
