@@ -94,11 +94,13 @@ public class ViewPagerFocusView  extends View {
 
         @Override
         public void onChanged() {
+            requestLayout();
             postInvalidate();
         }
 
         @Override
         public void onInvalidated() {
+            requestLayout();
             postInvalidate();
         }
     }
@@ -118,6 +120,7 @@ public class ViewPagerFocusView  extends View {
             if (dataObserver == null) dataObserver = new PageDataObserver();
             this.adapter.registerDataSetObserver(dataObserver);
         }
+        requestLayout();
         postInvalidate();
     }
 
@@ -194,7 +197,8 @@ public class ViewPagerFocusView  extends View {
                 adapter.registerDataSetObserver(dataObserver);
             }
         }
-        // Redraw even when detaching, so stale dots disappear.
+        // Measure and redraw even when detaching, so stale dots disappear.
+        requestLayout();
         postInvalidate();
     }
 }

@@ -39,6 +39,7 @@ import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.CategoryPageView;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.EditItemActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment;
+import com.belvolin.money.save.keep.moneysaver.widget.ViewPagerFocusView;
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.records.DateRangePickerActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
@@ -99,6 +100,12 @@ public class RecordJobsTest {
         // expense: second category, 12+3.5 on the keypad, a note, OK
         RecordEditFragment expense = openEditor(main, 0);
         waitFor(() -> expense.getCategoryPagerAdapter().pages.size() > 0);
+        idle();
+        // the dots under the category pages are laid out anew for the pages that loaded
+        ViewPagerFocusView dots = expense.requireView().findViewById(R.id.record_edit_focus_view);
+        int pages = expense.getCategoryPagerAdapter().getCount();
+        assertTrue(pages > 1);
+        assertEquals(pages * dots.dotWidth + (pages - 1) * dots.dotSpacing, dots.getWidth());
         CategoryPageView page = expense.getCategoryPagerAdapter().pages.get(0);
         page.gridView.getAdapter().getView(1, null, page.gridView).performClick();
         String category = expense.recordViewModel().selectedCategory.getValue().model.getUniqueName();
