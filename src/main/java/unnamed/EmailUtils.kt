@@ -94,10 +94,6 @@ object EmailUtils {
     @JvmStatic
     fun check(context: Context): Boolean = isPurchased(context)
 
-    /** Stores the language the user picked ("en" or "cn"). */
-    @JvmStatic
-    fun sendFeedback(context: Context, language: String) = saveLanguage(context, language)
-
     /** VIP while the stored expiry time lies ahead. */
     @JvmStatic
     fun isVip(context: Context): Boolean = getVipExpireTime(context) > System.currentTimeMillis()

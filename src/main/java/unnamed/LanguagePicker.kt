@@ -44,7 +44,7 @@ class LanguagePicker(val activity: FragmentActivity) {
             // Tapping dismisses the sheet and relaunches the launch activity with CLEAR_TOP; a
             // missing launch intent throws here.
             holder.itemView.setClickListener {
-                EmailUtils.sendFeedback(holder.itemView.context,languageSetting)
+                EmailUtils.saveLanguage(holder.itemView.context,languageSetting)
                 dialog?.dismiss()
                 // restart the app from its launch activity
                 val intent = holder.itemView.context.packageManager
