@@ -39,12 +39,12 @@ import com.belvolin.money.save.keep.moneysaver.ui.detail.RecordDetailActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.CategoryPageView;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.EditItemActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.edit.RecordEditFragment;
-import com.belvolin.money.save.keep.moneysaver.widget.ViewPagerFocusView;
 import com.belvolin.money.save.keep.moneysaver.ui.home.HomeFragment;
 import com.belvolin.money.save.keep.moneysaver.ui.records.DateRangePickerActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.records.RecordsActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.search.SearchActivity;
 import com.belvolin.money.save.keep.moneysaver.ui.setting.SettingActivity;
+import com.belvolin.money.save.keep.moneysaver.widget.ViewPagerFocusView;
 
 import java.time.Duration;
 import java.util.ArrayList;
